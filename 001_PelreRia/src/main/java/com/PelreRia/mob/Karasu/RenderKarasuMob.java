@@ -1,0 +1,31 @@
+package com.PelreRia.mob.Karasu;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Renderer that always uses the one Karasu texture.
+ */
+public class RenderKarasuMob extends RenderLiving {
+
+	private static final ResourceLocation mobTextures = new ResourceLocation("crow:outros/models/mob/Karasu.png");
+	private static final String __OBFID = "CL_00000984";
+
+	public RenderKarasuMob(ModelBase model, float usolala) {
+		super(model, usolala);
+	}
+
+	protected ResourceLocation getEntityTexture(EntityKarasuMob entity) {
+		return mobTextures;
+	}
+
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity) {
+		// Casts blindly, so binding this renderer to any other entity class throws
+		// ClassCastException.
+		return getEntityTexture((EntityKarasuMob) entity);
+	}
+
+}

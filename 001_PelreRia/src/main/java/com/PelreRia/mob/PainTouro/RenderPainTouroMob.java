@@ -1,0 +1,31 @@
+package com.PelreRia.mob.PainTouro;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderPainTouroMob extends RenderLiving 
+{
+	/**
+	 * Shared by every PainTouro, so all of them draw with this one texture under the crow domain.
+	 */
+	private static final ResourceLocation mobTextures = new ResourceLocation("crow:outros/models/mob/PainTouro.png");
+	private static final String __OBFID = "CL_00000984";
+	
+	public RenderPainTouroMob(ModelBase model, float scale) 
+	{
+		super(model, scale);
+	}
+	
+	protected ResourceLocation getEntityTexture(EntityPainTouroMob entity) 
+	{
+		return mobTextures;
+	}
+	
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity)
+	{
+		return this.getEntityTexture((EntityPainTouroMob) entity);
+	}
+}

@@ -1,0 +1,31 @@
+package com.PelreRia.mob.Pakkun;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderPakkunMob extends RenderLiving 
+{
+	/**
+	 * Shared by every Pakkun, so all of them draw with this one texture under the crow domain.
+	 */
+	private static final ResourceLocation mobTextures = new ResourceLocation("crow:outros/models/mob/Pakkun.png");
+	private static final String __OBFID = "CL_00000984";
+	
+	public RenderPakkunMob(ModelBase model, float scale) 
+	{
+		super(model, scale);
+	}
+	
+	protected ResourceLocation getEntityTexture(EntityPakkunMob entity) 
+	{
+		return mobTextures;
+	}
+	
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity)
+	{
+		return this.getEntityTexture((EntityPakkunMob) entity);
+	}
+}

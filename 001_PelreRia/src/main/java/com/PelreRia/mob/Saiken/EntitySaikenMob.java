@@ -1,0 +1,38 @@
+package com.PelreRia.mob.Saiken;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.world.World;
+
+public class EntitySaikenMob extends EntityAnimal 
+{
+	public static final float alturaHitBox = 6F;
+	public static final float larguraHitBox = 4F;
+	
+	public EntitySaikenMob(World world) 
+	{
+		super(world);
+		// Size is applied right after super so every new instance gets a box 4 wide and 6 tall,
+		// width first then height.
+		this.func_70105_a(larguraHitBox, alturaHitBox);
+	}
+
+	@Override 
+	public boolean func_70650_aV()  { return true; }
+	protected void func_110147_ax() 
+	{
+		super.func_110147_ax();
+		// Sets max health and movement speed after the parent registers the attributes, so these
+		// values replace its defaults.
+		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(16F); // Life //
+		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5F); // Velocidade //
+	}
+	
+	@Override
+	public EntityAgeable func_90011_a(EntityAgeable partner) 
+	{
+		// Breeding always yields a fresh Saiken in this entity's world; the partner is ignored.
+		return new EntitySaikenMob(this.field_70170_p);
+	}
+}

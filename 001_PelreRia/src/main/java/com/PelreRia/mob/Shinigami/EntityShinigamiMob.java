@@ -1,0 +1,45 @@
+package com.PelreRia.mob.Shinigami;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.world.World;
+
+/**
+ * Passive mob whose size and base attributes are fixed here; breeding yields another
+ * EntityShinigamiMob.
+ */
+public class EntityShinigamiMob extends EntityAnimal
+{
+	public static final float alturaHitBox = 4.5F;
+	public static final float larguraHitBox = 1.5F;
+	
+	public EntityShinigamiMob(World world)
+	{
+		super(world);
+		// Width comes first, then height, so this box is 1.5 wide and 4.5 tall.
+		this.func_70105_a(larguraHitBox, alturaHitBox);
+	}
+	
+	@Override
+	public boolean func_70650_aV()
+	{
+		return true;
+	}
+	
+	@Override
+	protected void func_110147_ax()
+	{
+		super.func_110147_ax();
+		// Both base values are set after the superclass registers its defaults, which they then
+		// override.
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(16.0D);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5D);
+	}
+	
+	public EntityAgeable func_90011_a(EntityAgeable p_90011_1_)
+	{
+		return new EntityShinigamiMob(this.field_70170_p);
+	}
+	
+}

@@ -1,0 +1,32 @@
+package com.PelreRia.mob.Mael;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Every entity this renderer draws gets one fixed texture.
+ */
+public class RenderMaelMob extends RenderLiving {
+
+	private static final ResourceLocation mobTextures = new ResourceLocation(
+			"crow:models/mob/Mael.png");
+	private static final String __OBFID = "CL_00000984";
+
+	public RenderMaelMob(ModelBase p_i1262_1_, float p_i1262_2_) {
+		super(p_i1262_1_, p_i1262_2_);
+	}
+
+	protected ResourceLocation getEntityTexture(EntityMaelMob p_110775_1_) {
+		return mobTextures;
+	}
+
+	/**
+	 * The cast throws if this renderer is bound to any entity type other than EntityMaelMob.
+	 */
+	protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+		return this.getEntityTexture((EntityMaelMob) p_110775_1_);
+	}
+
+}
