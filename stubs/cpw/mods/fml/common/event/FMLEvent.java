@@ -1,0 +1,7 @@
+// Stand-in for Forge 1.7.10's cpw.mods.fml.common.event.FMLEvent (plain replacement written for this project's build; not Forge's code).
+package cpw.mods.fml.common.event;
+
+public class FMLEvent {
+    public FMLEvent() {
+    }
+}

@@ -1,0 +1,229 @@
+// Stand-in for the host program (the Minecraft 1.7.10 client or dedicated server with FML): loads a @Mod class as FML
+// does and runs one world with one logged-in player, typed commands and ticks. Written for this project; nothing is drawn.
+package launcher;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.ModMetadata;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.gameevent.InputEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.ServerCommandManager;
+import net.minecraft.command.WrongUsageException;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
+
+public class Launcher {
+	public final Side side;
+	public final File gameDir;
+	public Object mod;
+	public MinecraftServer server;
+	public WorldServer world;
+	public EntityPlayerMP player;
+	public Minecraft mc;
+	public WorldClient clientWorld;
+	public EntityClientPlayerMP clientPlayer;
+
+	public Launcher(boolean dedicated, File gameDir) {
+		this.side = dedicated ? Side.SERVER : Side.CLIENT;
+		this.gameDir = gameDir;
+	}
+
+	/** Loads the @Mod class, fires its life cycle and opens the world with the player "Player". */
+	public void start(String modClass) throws Exception {
+		FMLCommonHandler.setSide(side);
+		File configDir = new File(gameDir, "config");
+		configDir.mkdirs();
+		if (side == Side.CLIENT) mc = new Minecraft();
+		server = new MinecraftServer(gameDir, side == Side.SERVER);
+		world = new WorldServer();
+		server.world = world;
+
+		Class<?> cls = Class.forName(modClass);
+		Mod info = cls.getAnnotation(Mod.class);
+		if (info == null) throw new IllegalArgumentException(modClass + " has no @Mod");
+		mod = cls.newInstance();
+		for (Field f : cls.getDeclaredFields()) {
+			f.setAccessible(true);
+			Object target = Modifier.isStatic(f.getModifiers()) ? null : mod;
+			if (f.isAnnotationPresent(Mod.Instance.class)) f.set(target, mod);
+			if (f.isAnnotationPresent(Mod.Metadata.class)) f.set(target, new ModMetadata());
+			SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+			if (proxy != null) {
+				f.set(target, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
+			}
+		}
+		System.out.println("[host] loaded " + info.name() + " " + info.version() + " (" + info.modid() + ") on the " + side + " side");
+
+		fire(new FMLPreInitializationEvent(configDir));
+		fire(new FMLInitializationEvent());
+		server.func_71187_D();
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandSummon());
+		fire(new FMLServerStartingEvent(server));
+
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes("UTF-8")), "Player");
+		player = new EntityPlayerMP(world, profile);
+		player.func_70107_b(0.5D, 64.0D, 0.5D);
+		server.func_71203_ab().ops.add("Player");
+		server.func_71203_ab().field_72404_b.add(player);
+		world.func_72838_d(player);
+		if (side == Side.CLIENT) {
+			clientWorld = new WorldClient();
+			clientPlayer = new EntityClientPlayerMP(clientWorld, profile);
+			clientPlayer.func_70107_b(0.5D, 64.0D, 0.5D);
+			mc.field_71441_e = clientWorld;
+			mc.field_71439_g = clientPlayer;
+			clientWorld.func_72838_d(clientPlayer);
+		}
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	private void fire(Object event) throws Exception {
+		for (Method m : mod.getClass().getMethods()) {
+			if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes().length == 1
+					&& m.getParameterTypes()[0].isInstance(event)) {
+				m.invoke(mod, event);
+			}
+		}
+	}
+
+	/** One typed line, then 20 ticks. Returns false on "stop". */
+	public boolean line(String line) {
+		line = line.trim();
+		if (line.equals("stop")) return false;
+		if (line.startsWith("/")) {
+			server.func_71187_D().func_71556_a(player, line);
+		} else if (line.startsWith("key ")) {
+			pressKeys(line.substring(4).trim().split("\\s+"));
+			return true;
+		} else if (!line.isEmpty()) {
+			chat(line);
+		}
+		tick(20);
+		return true;
+	}
+
+	public void chat(String message) {
+		ChatComponentText text = new ChatComponentText("<" + player.func_70005_c_() + "> " + message);
+		ServerChatEvent event = new ServerChatEvent(player, message, text);
+		if (!MinecraftForge.EVENT_BUS.post(event)) {
+			server.func_145747_a(text);
+			for (Object p : server.func_71203_ab().field_72404_b) ((EntityPlayerMP) p).func_145747_a(text);
+		}
+	}
+
+	/** Holds the named keys (LWJGL names, MOUSE0/MOUSE1 for buttons) for one tick, then releases them. */
+	public void pressKeys(String... names) {
+		List<Integer> keys = new ArrayList<Integer>();
+		List<Integer> buttons = new ArrayList<Integer>();
+		for (String name : names) {
+			if (name.startsWith("MOUSE")) buttons.add(Integer.parseInt(name.substring(5)));
+			else keys.add(org.lwjgl.input.Keyboard.getKeyIndex(name.toUpperCase()));
+		}
+		org.lwjgl.input.Keyboard.setKeysDown(keys);
+		org.lwjgl.input.Mouse.setButtonsDown(buttons);
+		for (int k : keys) KeyBinding.onTick(k);
+		for (int b : buttons) KeyBinding.onTick(b - 100);
+		if (side == Side.CLIENT) FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		tick(1);
+		org.lwjgl.input.Keyboard.setKeysDown(new ArrayList<Integer>());
+		org.lwjgl.input.Mouse.setButtonsDown(new ArrayList<Integer>());
+	}
+
+	public void tick(int count) {
+		for (int i = 0; i < count; i++) {
+			FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+			world.tickWorld();
+			for (Object p : new ArrayList<Object>(server.func_71203_ab().field_72404_b)) {
+				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, (EntityPlayerMP) p));
+				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, (EntityPlayerMP) p));
+			}
+			FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+			if (side == Side.CLIENT) {
+				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+				clientWorld.tickWorld();
+				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientPlayer));
+				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, clientPlayer));
+				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 1.0F));
+				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 1.0F));
+			}
+		}
+	}
+
+	public void stop() {
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
+	}
+
+	/** The host's own /summon <registered name>: creates that entity next to the player. */
+	public static class CommandSummon extends CommandBase {
+		public String func_71517_b() {
+			return "summon";
+		}
+
+		public String func_71518_a(ICommandSender sender) {
+			return "/summon <EntityName>";
+		}
+
+		public void func_71515_b(ICommandSender sender, String[] args) {
+			if (args.length < 1) throw new WrongUsageException(func_71518_a(sender));
+			Entity source = (Entity) sender;
+			Entity entity = EntityList.func_75620_a(args[0], source.field_70170_p);
+			if (entity == null) {
+				sender.func_145747_a(new ChatComponentText("Unable to summon object"));
+				return;
+			}
+			entity.func_70012_b(source.field_70165_t + 2.0D, source.field_70163_u, source.field_70161_v, 0.0F, 0.0F);
+			source.field_70170_p.func_72838_d(entity);
+			sender.func_145747_a(new ChatComponentText("Object successfully summoned"));
+		}
+	}
+
+	public static void main(String[] args) throws Exception {
+		boolean dedicated = false;
+		String modClass = "com.PelreRia.main.mainRegistry";
+		for (String a : args) {
+			if (a.equals("--server")) dedicated = true;
+			else modClass = a;
+		}
+		Launcher host = new Launcher(dedicated, new File(System.getProperty("crow.gameDir", "run")));
+		host.start(modClass);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		String line;
+		while ((line = in.readLine()) != null) {
+			System.out.println("> " + line);
+			if (!host.line(line)) break;
+		}
+		host.stop();
+		System.out.println("[host] stopped");
+	}
+}

@@ -1,0 +1,72 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.client.settings.KeyBinding (plain replacement of the game, written for this project's build; not the game's code).
+package net.minecraft.client.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+public class KeyBinding implements Comparable<KeyBinding> {
+    /** Host: every binding ever created (keybindArray). */
+    public static final List<KeyBinding> field_74516_a = new ArrayList<KeyBinding>();
+
+    private final String keyDescription;
+    private final String keyCategory;
+    private int keyCode;
+    private int pressTime;
+
+    public KeyBinding(String description, int keyCode, String category) {
+        this.keyDescription = description;
+        this.keyCode = keyCode;
+        this.keyCategory = category;
+        synchronized (field_74516_a) {
+            field_74516_a.add(this);
+        }
+    }
+
+    /** Host: the launcher calls this once per tick for each key held; counts a press for every binding on that code. */
+    public static void onTick(int keyCode) {
+        if (keyCode == 0) {
+            return;
+        }
+        synchronized (field_74516_a) {
+            for (KeyBinding kb : field_74516_a) {
+                if (kb.keyCode == keyCode) {
+                    kb.pressTime++;
+                }
+            }
+        }
+    }
+
+    /** getKeyCode */
+    public int func_151463_i() {
+        return keyCode;
+    }
+
+    /** isPressed: true once per counted press. */
+    public boolean func_151468_f() {
+        if (pressTime == 0) {
+            return false;
+        }
+        pressTime--;
+        return true;
+    }
+
+    /** getIsKeyPressed: whether the key (or mouse button for negative codes) is held now. */
+    public boolean func_151470_d() {
+        if (keyCode == 0) {
+            return false;
+        }
+        if (keyCode < 0) {
+            return Mouse.isButtonDown(keyCode + 100);
+        }
+        return Keyboard.isKeyDown(keyCode);
+    }
+
+    @Override
+    public int compareTo(KeyBinding other) {
+        int c = keyCategory.compareTo(other.keyCategory);
+        return c != 0 ? c : keyDescription.compareTo(other.keyDescription);
+    }
+}

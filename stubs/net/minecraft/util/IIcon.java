@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.util.IIcon (plain replacement of the game, written for this project's build; not the game's code).
+package net.minecraft.util;
+
+public interface IIcon {
+}
