@@ -75,6 +75,11 @@ public abstract class EntityLivingBase extends Entity {
         return attributes.get(attribute);
     }
 
+    /** getHealth */
+    public final float func_110143_aJ() {
+        return health;
+    }
+
     private float getMaxHealth() {
         IAttributeInstance max = func_110148_a(SharedMonsterAttributes.field_111267_a);
         return max == null ? 20.0F : (float) max.func_111126_e();

@@ -57,6 +57,11 @@ public class Item {
         return this;
     }
 
+    /** getCreativeTab */
+    public CreativeTabs func_77640_w() {
+        return tabToDisplayOn;
+    }
+
     /** setUnlocalizedName */
     public Item func_77655_b(String name) {
         this.unlocalizedName = name;

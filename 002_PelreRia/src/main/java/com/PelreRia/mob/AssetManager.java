@@ -8,6 +8,7 @@ import net.minecraft.util.IIcon;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
+import net.minecraftforge.client.model.obj.WavefrontObject;
 
 /**
  * Static registry of assets keyed by name. Every adder and getter lowercases the name, so "BanFox"
@@ -114,6 +115,20 @@ public class AssetManager {
 			addObjModel(objModelName, objModelLocation);
 		}
 		return objModels.get(objModelName);
+	}
+	
+	/**
+	 * Cached by path: the first request returns a CrowModelProxy and fills it with the loaded
+	 * model, so the same proxy serves every later caller of that path.
+	 */
+	public static IModelCustom getObjModelByPath(String objModelLocation)
+	{
+		if(!objModels.containsKey(objModelLocation)) {
+			CrowModelProxy proxy = new CrowModelProxy(objModelLocation);
+			proxy.setInner((WavefrontObject) AdvancedModelLoader.loadModel(new ResourceLocation(objModelLocation)));
+			objModels.put(objModelLocation, proxy);
+		}
+		return objModels.get(objModelLocation);
 	}
 	
 }

@@ -44,9 +44,7 @@ public class ModelCustomObj extends ModelBase {
 			float[] center = partCenters.containsKey(name) ? partCenters.get(name) : new float[] {0F, 0F, 0F};
 			partAlpha = modelAlpha;
 			GL11.glPushMatrix();
-			// OBJ models stand upright with y up; the entity renderer draws upside down, 1.5 blocks up.
-			GL11.glRotatef(180F, 1F, 0F, 0F);
-			GL11.glTranslatef(0F, -1.5F, 0F);
+			baseTransform();
 			GL11.glScalef(modelScale, modelScale, modelScale);
 			GL11.glTranslatef(center[0], center[1], center[2]);
 			animatePart(name, entity, time, distance, loop, lookY, lookX, scale);
@@ -65,6 +63,12 @@ public class ModelCustomObj extends ModelBase {
 			}
 			GL11.glPopMatrix();
 		}
+	}
+
+	/** OBJ mobs stand upright with y up; the entity renderer draws upside down, 1.5 blocks up. */
+	protected void baseTransform() {
+		GL11.glRotatef(180F, 1F, 0F, 0F);
+		GL11.glTranslatef(0F, -1.5F, 0F);
 	}
 
 	/** 001/003 form; a model that overrides only the EntityLiving form is reached from here. */
