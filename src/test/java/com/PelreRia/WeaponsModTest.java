@@ -91,12 +91,11 @@ public class WeaponsModTest {
 	}
 
 	@Test
-	public void shortCrowjutsuDoesNothing() {
+	public void shortCrowjutsuPrintsItsUsage() {
 		int before = host.world.field_72996_f.size();
-		int said = host.player.chatLog.size();
 		host.line("/crowjutsu k1 Player");
 		assertEquals(before, host.world.field_72996_f.size());
-		assertEquals(said, host.player.chatLog.size());
+		assertEquals("Uso: /crowjutsu <jutsu> <player> <dano> [extra]", host.player.chatLog.get(host.player.chatLog.size() - 1));
 	}
 
 	private static <T extends Entity> List<T> entities(Class<T> cls) {

@@ -1,5 +1,8 @@
 package com.PelreRia.main;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import net.minecraftforge.common.MinecraftForge;
+
 /**
  * Server-side proxy, and the base type of the proxy field. Both hooks do nothing here, so render
  * code is never touched on a dedicated server.
@@ -11,5 +14,20 @@ public class ServerProxy {
 
 	public void registerRenderThings() {
 		
+	}
+
+	public void regModels() {
+	}
+
+	public void registerClientSide() {
+	}
+
+	public void registerEvents() {
+	}
+
+	/** Puts the handler on both buses, Forge's and FML's. */
+	public static void registerEventHandler(Object handler) {
+		MinecraftForge.EVENT_BUS.register(handler);
+		FMLCommonHandler.instance().bus().register(handler);
 	}
 }

@@ -1,5 +1,8 @@
 package com.PelreRia.command;
 
+import com.PelreRia.jutsu.EntityTime;
+import com.PelreRia.jutsu.magn1Entity;
+
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
@@ -54,6 +57,9 @@ public class crowjutsu extends CommandBase {
             // The jutsu name is used case-sensitively both as sub-package and class prefix, e.g.
             // "fire" loads com.PelreRia.jutsu.fire.fireEntity.
             String className = "com.PelreRia.jutsu." + jutsu + "." + jutsu + "Entity";
+            // Part 002's jutsus live in the flat jutsu package: k1 is magn1Entity, time is EntityTime.
+            if (jutsu.equals("k1")) className = magn1Entity.class.getName();
+            if (jutsu.equalsIgnoreCase("time")) className = EntityTime.class.getName();
             Class<?> clazz = Class.forName(className);
 
             // Jutsu especial com mais parâmetros
