@@ -4,13 +4,19 @@ package launcher;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.jar.Manifest;
 
 import com.mojang.authlib.GameProfile;
 
@@ -24,6 +30,7 @@ import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -63,6 +70,7 @@ public class Launcher {
 		FMLCommonHandler.setSide(side);
 		File configDir = new File(gameDir, "config");
 		configDir.mkdirs();
+		injectCorePlugins();
 		if (side == Side.CLIENT) mc = new Minecraft();
 		server = new MinecraftServer(gameDir, side == Side.SERVER);
 		world = new WorldServer();
@@ -105,6 +113,21 @@ public class Launcher {
 			clientWorld.func_72838_d(clientPlayer);
 		}
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/** As FML does before loading mods: each coremod a classpath jar's manifest names (FMLCorePlugin) gets injectData. */
+	private void injectCorePlugins() throws Exception {
+		Enumeration<URL> manifests = Launcher.class.getClassLoader().getResources("META-INF/MANIFEST.MF");
+		while (manifests.hasMoreElements()) {
+			InputStream in = manifests.nextElement().openStream();
+			String plugin = new Manifest(in).getMainAttributes().getValue("FMLCorePlugin");
+			in.close();
+			if (plugin == null) continue;
+			Map<String, Object> data = new HashMap<String, Object>();
+			data.put("mcLocation", gameDir);
+			data.put("runtimeDeobfuscationEnabled", Boolean.TRUE);
+			((IFMLLoadingPlugin) Class.forName(plugin).newInstance()).injectData(data);
+		}
 	}
 
 	private void fire(Object event) throws Exception {

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -50,8 +51,11 @@ public class Block {
         return null;
     }
 
-    /** dropBlockAsItem: there is no item entity in this stand-in, so nothing is spawned. */
+    /** dropBlockAsItem: on the server, spawns the stack as an EntityItem in the middle of the block. */
     protected void func_149642_a(World worldIn, int x, int y, int z, ItemStack itemIn) {
+        if (!worldIn.field_72995_K && itemIn != null) {
+            worldIn.func_72838_d(new EntityItem(worldIn, x + 0.5D, y + 0.5D, z + 0.5D, itemIn));
+        }
     }
 
     /** getRenderType */

@@ -33,7 +33,7 @@ public abstract class CommandBase implements ICommand {
 
     /** getListOfStringsMatchingLastWord: the possibilities that start with the last argument (ignoring case). */
     @SuppressWarnings("rawtypes")
-    public static List func_71530_a(String[] args, String[] possibilities) {
+    public static List func_71530_a(String[] args, String... possibilities) {
         String last = args.length == 0 ? "" : args[args.length - 1];
         List<String> matches = new ArrayList<String>();
         if (possibilities != null) {

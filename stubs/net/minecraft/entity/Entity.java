@@ -129,6 +129,11 @@ public abstract class Entity {
         return entityId;
     }
 
+    /** setEntityId: the client copy takes the id the server sent (the join and spawn packets). */
+    public void func_145769_d(int id) {
+        this.entityId = id;
+    }
+
     /** getUniqueID */
     public UUID func_110124_au() {
         return entityUniqueID;

@@ -43,6 +43,8 @@ public abstract class World implements IBlockAccess {
     public List field_73010_i = new ArrayList();
     /** rand */
     public Random field_73012_v = new Random();
+    /** mapStorage: the world's saved data */
+    public net.minecraft.world.storage.MapStorage field_72988_C = new net.minecraft.world.storage.MapStorage();
     /** Host: height of the world's flat ground; entities on or above it stand on it when they move (getBlock still answers
      *  air there unless a block was set). The launcher's player stands at y=64. */
     public double groundLevel = 64.0D;

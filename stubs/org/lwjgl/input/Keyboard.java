@@ -10,10 +10,13 @@ import java.util.Set;
 
 public class Keyboard {
     public static final int KEY_NONE = 0;
+    public static final int KEY_BACK = 14;
     public static final int KEY_Q = 16;
     public static final int KEY_W = 17;
     public static final int KEY_E = 18;
     public static final int KEY_T = 20;
+    public static final int KEY_I = 23;
+    public static final int KEY_RETURN = 28;
     public static final int KEY_LCONTROL = 29;
     public static final int KEY_A = 30;
     public static final int KEY_S = 31;

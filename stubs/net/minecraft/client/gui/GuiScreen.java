@@ -39,6 +39,13 @@ public class GuiScreen extends Gui {
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
     }
 
+    /** keyTyped: Escape closes the screen. */
+    protected void func_73869_a(char typedChar, int keyCode) {
+        if (keyCode == 1) {
+            this.field_146297_k.func_147108_a(null);
+        }
+    }
+
     /** mouseReleased */
     protected void func_146286_b(int mouseX, int mouseY, int state) {
     }

@@ -113,6 +113,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         this.itemInUseCount = duration;
     }
 
+    /** stopUsingItem: releases the item in use (its onPlayerStoppedUsing gets the ticks left). */
+    public void func_71034_by() {
+        if (itemInUse != null) itemInUse.func_77973_b().func_77615_a(itemInUse, field_70170_p, this, itemInUseCount);
+        itemInUse = null;
+        itemInUseCount = 0;
+    }
+
     /** getItemInUseDuration: ticks since the item began to be used. */
     public int func_71057_bx() {
         return itemInUse == null ? 0 : itemInUse.func_77973_b().func_77626_a(itemInUse) - itemInUseCount;

@@ -1,5 +1,6 @@
 package com.PelreRia.network;
 
+import com.PelreRia.config.CrowClientConfig;
 import com.PelreRia.main.mainRegistry;
 import com.PelreRia.modelsParts.ModelCustomObjPart;
 
@@ -28,11 +29,6 @@ import org.lwjgl.opengl.GL11;
  */
 @SideOnly(Side.CLIENT)
 public class PlayerEventHandler {
-
-    /**
-     * Radius in blocks; it is compared squared against the squared distance, so 32 means 1024.
-     */
-    private static final double RENDER_RANGE = 32.0;
 
     // ===== EVENTOS DE LOGIN =====
 
@@ -71,9 +67,10 @@ public class PlayerEventHandler {
 
             // Verificar distância
             if (!player.func_110124_au().equals(localPlayer.func_110124_au())) {
-                // Squared distance avoids a square root; a player 40 blocks away gives 1600 > 1024
-                // and is skipped.
-                if (localPlayer.func_70068_e(player) > (RENDER_RANGE * RENDER_RANGE)) // Distância ao quadrado
+                // Squared distance avoids a square root; with the default renderDistance of 32, a
+                // player 40 blocks away gives 1600 > 1024 and is skipped.
+                int range = CrowClientConfig.renderDistance;
+                if (localPlayer.func_70068_e(player) > (range * range)) // Distância ao quadrado
                     continue;
             }
 

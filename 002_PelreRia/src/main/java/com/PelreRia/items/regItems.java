@@ -30,6 +30,8 @@ public class regItems
 	
 	public static Item[] crowItems;
 	public static Item[] cajadoEsp;
+	public static Item[] crowItemsOutros;
+	public static Item bowKidormaru;
 	
 	
 	/**
@@ -64,6 +66,15 @@ public static void initItems() {
 			cajadoEsp[5] =  new CrowItem(crowMaterial, "cajadoEsp6").func_77655_b("cajadoEsp6");
 			cajadoEsp[6] =  new CrowItem(crowMaterial, "cajadoEsp7").func_77655_b("cajadoEsp7");
 			cajadoEsp[7] =  new CrowItem(crowMaterial, "cajadoEsp8").func_77655_b("cajadoEsp8");
+		
+		// The "outros" items crowItemOutro0..2; index 2 is the fan (leque).
+		crowItemsOutros = new Item[3];
+		for(int i = 0;i < crowItemsOutros.length ;i++)
+		{
+			crowItemsOutros[i] = new CrowItem(crowMaterial, "crowItemOutro" + i).func_77637_a(tab);
+		}
+		
+		bowKidormaru = new CrowItemBowKidormaru(crowMaterial, "bowKidormaru").func_77637_a(tab);
 
 	
 }
@@ -88,6 +99,12 @@ public static void registerItems() {
 	GameRegistry.registerItem(cajadoEsp[6], "cajadoEsp7");
 	GameRegistry.registerItem(cajadoEsp[7], "cajadoEsp8");
 	
+	for(int i = 0;i < crowItemsOutros.length ;i++)
+	{
+		GameRegistry.registerItem(crowItemsOutros[i], "crowItemOutro" + i);
+	}
+	GameRegistry.registerItem(bowKidormaru, "bowKidormaru");
+	
 }
 
 public static List<Item> getAllItems()
@@ -95,6 +112,15 @@ public static List<Item> getAllItems()
 	List<Item> lista = new ArrayList<Item>();
 	
 	for(Item item : crowItems){lista.add(item);}
+	
+	return lista;
+}
+
+public static List<Item> getAllItemsOutros()
+{
+	List<Item> lista = new ArrayList<Item>();
+	
+	for(Item item : crowItemsOutros){lista.add(item);}
 	
 	return lista;
 }

@@ -41,6 +41,7 @@ public class ModelCustomObj extends ModelBase {
 		if (parts == null) return;
 		for (GroupObject part : parts) {
 			String name = part.name.toLowerCase();
+			if (!isPartVisible(name, entity)) continue;
 			float[] center = partCenters.containsKey(name) ? partCenters.get(name) : new float[] {0F, 0F, 0F};
 			partAlpha = modelAlpha;
 			GL11.glPushMatrix();
@@ -69,6 +70,11 @@ public class ModelCustomObj extends ModelBase {
 	protected void baseTransform() {
 		GL11.glRotatef(180F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -1.5F, 0F);
+	}
+
+	/** A part that answers false is not drawn at all. */
+	protected boolean isPartVisible(String partName, Entity entity) {
+		return true;
 	}
 
 	/** 001/003 form; a model that overrides only the EntityLiving form is reached from here. */

@@ -509,7 +509,7 @@ public class ClientProxy extends ServerProxy {
 		// Jutsu entities use their own renderers with no model argument.
 		RenderingRegistry.registerEntityRenderingHandler(RasenShurikenEntity.class, new RasenShurikenRender());
 		RenderingRegistry.registerEntityRenderingHandler(AreiaEspiralEntity.class, new AreiaEspiralRender());
-		RenderingRegistry.registerEntityRenderingHandler(InvisibleEntity.class, new com.PelreRia.jutsu.Invisible.InvisibleRender());
+		RenderingRegistry.registerEntityRenderingHandler(InvisibleEntity.class, new com.PelreRia.jutsu.sistema.render.InvisibleRender());
 		RenderingRegistry.registerEntityRenderingHandler(EarthWallJutsuEntity.class, new EarthWallJutsuRender());
 		RenderingRegistry.registerEntityRenderingHandler(GaiolaJutsuEntity.class, new GaiolaJutsuRender());
 		RenderingRegistry.registerEntityRenderingHandler(CaixaoAreiaEntity.class, new CaixaoAreiaRender());

@@ -105,7 +105,7 @@ public class DragaoAguaEntity extends EntityThrowable
             List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, area);
 
             for (EntityLivingBase entity : entities)
-                if (entity != this && entity != summoner)
+                if (entity != (Object)this && entity != summoner)
                 	entity.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), Damage);
         }
     }

@@ -206,7 +206,7 @@ public class EspinhosEntity extends EntityJutsuBase implements IThrowableEntity,
             
         	// Skips itself and the summoner; every other living entity in the area takes daninho
         	// damage, attributed to the summoner as the indirect source.
-        	for(EntityLivingBase entity : entities) if(entity != this && entity != summoner)
+        	for(EntityLivingBase entity : entities) if(entity != (Object)this && entity != summoner)
         		entity.func_70097_a(DamageSource.func_76356_a(this, summoner), Damage);
         }
     }

@@ -197,7 +197,7 @@ public class EspinhosAreaEntity extends EntityJutsuBase implements IThrowableEnt
             for (EntityLivingBase entity : entities){
                 // The summoner is never hurt; the source is credited to the summoner so kills
                 // count for them.
-                if (entity != this && entity != summoner) {
+                if (entity != (Object)this && entity != summoner) {
                 entity.func_70097_a(DamageSource.func_76356_a(this, this.summoner), Damage);
                 }
             }

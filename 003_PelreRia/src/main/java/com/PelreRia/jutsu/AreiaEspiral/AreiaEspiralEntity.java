@@ -169,7 +169,7 @@ public class AreiaEspiralEntity extends EntityThrowable implements
 
 			for (EntityLivingBase entity : entities) {
 				// The summoner is never hit by its own burst.
-				if (entity != this && entity != summoner) {
+				if (entity != (Object)this && entity != summoner) {
 					entity.func_70097_a(
 							DamageSource.func_76356_a(this,
 									func_85052_h()), Damage);

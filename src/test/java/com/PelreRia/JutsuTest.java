@@ -1,0 +1,482 @@
+package com.PelreRia;
+
+import com.PelreRia.config.CrowClientConfig;
+import com.PelreRia.config.JutsuRegionConfig;
+import com.PelreRia.eff.PotionCrowEffect;
+import com.PelreRia.eff.PotionCrowEffect2;
+import com.PelreRia.jutsu.AreiaEspiral.*;
+import com.PelreRia.jutsu.AtracaoDivina.AtracaoDivinaEntity;
+import com.PelreRia.jutsu.CaixaoAreia.*;
+import com.PelreRia.jutsu.ChamadoTempestade.ChamadoTempestadeSpawn;
+import com.PelreRia.jutsu.Chidori.*;
+import com.PelreRia.jutsu.Clone.CloneSpawn;
+import com.PelreRia.jutsu.DarkChidori.*;
+import com.PelreRia.jutsu.DragaoAgua.*;
+import com.PelreRia.jutsu.DragaoMadeira.*;
+import com.PelreRia.jutsu.EarthWallJutsu.*;
+import com.PelreRia.jutsu.EdoTensei.*;
+import com.PelreRia.jutsu.EsferasRelampago.*;
+import com.PelreRia.jutsu.Espinhos.*;
+import com.PelreRia.jutsu.EspinhosArea.*;
+import com.PelreRia.jutsu.Flecha.*;
+import com.PelreRia.jutsu.FuracaoDaFolha.FuracaoDaFolhaEntity;
+import com.PelreRia.jutsu.GaiolaJutsu.*;
+import com.PelreRia.jutsu.GenjutsuInverso.GenjutsuInversoEntity;
+import com.PelreRia.jutsu.GenjutsuParalisia.GenjutsuParalisiaEntity;
+import com.PelreRia.jutsu.Jinton.*;
+import com.PelreRia.jutsu.Katon.*;
+import com.PelreRia.jutsu.KunaiMinato.*;
+import com.PelreRia.jutsu.MaoAberta.*;
+import com.PelreRia.jutsu.MaoFechada.*;
+import com.PelreRia.jutsu.MuroKakashi.*;
+import com.PelreRia.jutsu.RasenShuriken.*;
+import com.PelreRia.jutsu.Rasengan.*;
+import com.PelreRia.jutsu.Shuriken.*;
+import com.PelreRia.jutsu.Tornado.*;
+import com.PelreRia.jutsu.Vapor.*;
+import com.PelreRia.jutsu.sistema.JutsuNetworkHandler;
+import com.PelreRia.jutsu.sistema.JutsuTickHandler;
+import com.PelreRia.jutsu.sistema.command.CommandJutsuAdmin;
+import com.PelreRia.jutsu.sistema.config.JutsuConfigLoader;
+import com.PelreRia.client.IconWarmer;
+import com.PelreRia.jutsu.sistema.gui.GuiJutsu;
+import com.PelreRia.jutsu.sistema.hand.HandJutsuEventHandler;
+import com.PelreRia.jutsu.sistema.hand.HandJutsuRenderHandler;
+import com.PelreRia.jutsu.sistema.hud.JutsuHudOverlay;
+import com.PelreRia.jutsu.sistema.key.JutsuKeyHandler;
+import com.PelreRia.jutsu.sistema.packet.PacketJutsuSlotChange;
+import com.PelreRia.jutsu.sistema.storage.ClientJutsuStorage;
+import com.PelreRia.jutsu.sistema.render.InvisibleRender;
+import com.PelreRia.main.mainRegistry;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import launcher.Launcher;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.command.ServerCommandManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+/** The jutsu entities, /crowjutsu, /jutsuadmin and the jutsu system of part 003. */
+public class JutsuTest {
+	static Launcher host;
+
+	/** The jutsu registrations of 003's mainRegistry (PreLoad, load, serverStarting) and ClientProxy. */
+	static void register(Launcher host) {
+		File configDir = new File(host.gameDir, "config");
+		JutsuNetworkHandler.register();
+		CrowClientConfig.load(configDir);
+		JutsuConfigLoader.load(configDir);
+		JutsuRegionConfig.load(configDir);
+		mainRegistry.crowEffectPotion = new PotionCrowEffect(24, false, 65450).func_76390_b("potion.crowEffect");
+		mainRegistry.crowEffectPotion2 = new PotionCrowEffect2(25, false, 65450).func_76390_b("potion.crowEffect2");
+
+		AreiaEspiralSpawn.mainRegistry();
+		RasenShurikenSpawn.mainRegistry();
+		TornadoSpawn.mainRegistry();
+		MaoAbertaSpawn.mainRegistry();
+		MaoFechadaSpawn.mainRegistry();
+		FlechaSpawn.mainRegistry();
+		KunaiMinatoSpawn.mainRegistry();
+		ShurikenSpawn.mainRegistry();
+		DragaoAguaSpawn.mainRegistry();
+		DragaoMadeiraSpawn.mainRegistry();
+		EarthWallJutsuSpawn.mainRegistry();
+		GaiolaJutsuSpawn.mainRegistry();
+		HitBoxGaiolaJutsuSpawn.mainRegistry();
+		EspinhosSpawn.mainRegistry();
+		EspinhosAreaSpawn.mainRegistry();
+		CaixaoAreiaSpawn.mainRegistry();
+		MuroKakashiSpawn.mainRegistry();
+		EdoTenseiSpawn.mainRegistry();
+		CloneSpawn.mainRegistry();
+		ChidoriSpawn.mainRegistry();
+		DarkChidoriSpawn.mainRegistry();
+		RasenganSpawn.mainRegistry();
+		KatonSpawn.mainRegistry();
+		spawnReg(FuracaoDaFolhaEntity.class, "FuracaoDaFolha");
+		spawnReg(GenjutsuInversoEntity.class, "GenjutsuInverso");
+		spawnReg(GenjutsuParalisiaEntity.class, "GenjutsuParalisia");
+		spawnReg(AtracaoDivinaEntity.class, "AtracaoDivina");
+		VaporSpawn.mainRegistry();
+		JintonSpawn.mainRegistry();
+		EsferasRelampago_Spawn.mainRegistry();
+		ChamadoTempestadeSpawn.mainRegistry();
+		HandJutsuEventHandler handJutsuHandler = new HandJutsuEventHandler();
+		MinecraftForge.EVENT_BUS.register(handJutsuHandler);
+		FMLCommonHandler.instance().bus().register(handJutsuHandler);
+		JutsuTickHandler jutsuTickHandler = new JutsuTickHandler();
+		MinecraftForge.EVENT_BUS.register(jutsuTickHandler);
+		FMLCommonHandler.instance().bus().register(jutsuTickHandler);
+
+		if (host.mc != null) {
+			RenderingRegistry.registerEntityRenderingHandler(RasenShurikenEntity.class, new RasenShurikenRender());
+			RenderingRegistry.registerEntityRenderingHandler(AreiaEspiralEntity.class, new AreiaEspiralRender());
+			RenderingRegistry.registerEntityRenderingHandler(EarthWallJutsuEntity.class, new EarthWallJutsuRender());
+			RenderingRegistry.registerEntityRenderingHandler(GaiolaJutsuEntity.class, new GaiolaJutsuRender());
+			RenderingRegistry.registerEntityRenderingHandler(CaixaoAreiaEntity.class, new CaixaoAreiaRender());
+			RenderingRegistry.registerEntityRenderingHandler(HitBoxGaiolaJutsuEntity.class, new HitBoxGaiolaJutsuRender());
+			RenderingRegistry.registerEntityRenderingHandler(TornadoEntity.class, new TornadoRender());
+			RenderingRegistry.registerEntityRenderingHandler(MaoAbertaEntity.class, new MaoAbertaRender());
+			RenderingRegistry.registerEntityRenderingHandler(MaoFechadaEntity.class, new MaoFechadaRender());
+			RenderingRegistry.registerEntityRenderingHandler(FlechaEntity.class, new FlechaRender());
+			RenderingRegistry.registerEntityRenderingHandler(KunaiMinatoEntity.class, new KunaiMinatoRender());
+			RenderingRegistry.registerEntityRenderingHandler(ShurikenEntity.class, new ShurikenRender());
+			RenderingRegistry.registerEntityRenderingHandler(EspinhosEntity.class, new EspinhosRender());
+			RenderingRegistry.registerEntityRenderingHandler(EspinhosAreaEntity.class, new EspinhosAreaRender());
+			RenderingRegistry.registerEntityRenderingHandler(DragaoAguaEntity.class, new DragaoAguaRender());
+			RenderingRegistry.registerEntityRenderingHandler(MuroKakashiEntity.class, new MuroKakashiRender());
+			RenderingRegistry.registerEntityRenderingHandler(DragaoMadeiraEntity.class, new DragaoMadeiraRender());
+			RenderingRegistry.registerEntityRenderingHandler(EdoTenseiEntity.class, new EdoTenseiRender());
+
+			for (KeyBinding kb : JutsuKeyHandler.keySlot) ClientRegistry.registerKeyBinding(kb);
+			ClientRegistry.registerKeyBinding(JutsuKeyHandler.keyGui);
+			JutsuKeyHandler jutsuKeyHandler = new JutsuKeyHandler();
+			MinecraftForge.EVENT_BUS.register(jutsuKeyHandler);
+			FMLCommonHandler.instance().bus().register(jutsuKeyHandler);
+			MinecraftForge.EVENT_BUS.register(new JutsuHudOverlay());
+			HandJutsuRenderHandler handRenderHandler = new HandJutsuRenderHandler();
+			MinecraftForge.EVENT_BUS.register(handRenderHandler);
+			FMLCommonHandler.instance().bus().register(handRenderHandler);
+			HandJutsuRenderHandler.registerRenderer(ChidoriEntity.class, new ChidoriEffectRenderer());
+			RenderingRegistry.registerEntityRenderingHandler(ChidoriEntity.class, new ChidoriRender());
+			HandJutsuRenderHandler.registerRenderer(DarkChidoriEntity.class, new DarkChidoriEffectRenderer());
+			RenderingRegistry.registerEntityRenderingHandler(DarkChidoriEntity.class, new DarkChidoriRender());
+			HandJutsuRenderHandler.registerRenderer(RasenganEntity.class, new RasenganEffectRenderer());
+			RenderingRegistry.registerEntityRenderingHandler(RasenganEntity.class, new RasenganRender());
+			RenderingRegistry.registerEntityRenderingHandler(KatonEntity.class, new KatonRender());
+			RenderingRegistry.registerEntityRenderingHandler(VaporEntity.class, new VaporRender());
+			RenderingRegistry.registerEntityRenderingHandler(JintonEntity.class, new JintonRender());
+			RenderingRegistry.registerEntityRenderingHandler(EsferasRelampago_Entity.class, new EsferasRelampago_Render());
+			RenderingRegistry.registerEntityRenderingHandler(FuracaoDaFolhaEntity.class, new InvisibleRender());
+			RenderingRegistry.registerEntityRenderingHandler(GenjutsuInversoEntity.class, new InvisibleRender());
+			RenderingRegistry.registerEntityRenderingHandler(GenjutsuParalisiaEntity.class, new InvisibleRender());
+			RenderingRegistry.registerEntityRenderingHandler(AtracaoDivinaEntity.class, new InvisibleRender());
+		}
+
+		((ServerCommandManager) host.server.func_71187_D()).func_71560_a(new CommandJutsuAdmin());
+	}
+
+	private static void spawnReg(Class<? extends Entity> cls, String name) {
+		int id = EntityRegistry.findGlobalUniqueEntityId();
+		EntityRegistry.registerGlobalEntityID(cls, name, id);
+		EntityRegistry.registerModEntity(cls, name, id, mainRegistry.modInstance, 64, 1, true);
+	}
+
+	@BeforeClass
+	public static void boot() {
+		host = Boot.start(false);
+		register(host);
+	}
+
+	/** Clears the world of all but the player, who stands at the origin looking along +z. */
+	static void reset() {
+		for (Object o : host.world.field_72996_f) if (o != host.player) ((Entity) o).func_70106_y();
+		host.tick(1);
+		host.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		host.player.field_70159_w = host.player.field_70181_x = host.player.field_70179_y = 0.0D;
+	}
+
+	/** A mob of part 002 (16 health) summoned with the host's /summon, then put at (x, 64, z). */
+	static EntityLivingBase summon(double x, double z) {
+		host.server.func_71187_D().func_71556_a(host.player, "/summon Urso");
+		List<?> all = host.world.field_72996_f;
+		EntityLivingBase mob = (EntityLivingBase) all.get(all.size() - 1);
+		mob.func_70012_b(x, 64.0D, z, 0.0F, 0.0F);
+		return mob;
+	}
+
+	/** A second player standing at (x, 64, z). */
+	static EntityPlayerMP alvo(double x, double z) {
+		EntityPlayerMP alvo = new EntityPlayerMP(host.world, new GameProfile(UUID.randomUUID(), "Alvo"));
+		alvo.func_70012_b(x, 64.0D, z, 0.0F, 0.0F);
+		host.world.func_72838_d(alvo);
+		return alvo;
+	}
+
+	static Entity crowjutsu(String jutsu) {
+		int n = host.world.field_72996_f.size();
+		host.server.func_71187_D().func_71556_a(host.player, "/crowjutsu " + jutsu + " Player 10");
+		assertEquals(jutsu, n + 1, host.world.field_72996_f.size());
+		return (Entity) host.world.field_72996_f.get(n);
+	}
+
+	@Test
+	public void crowjutsuProjectilesAndAreasDamageTheTarget() {
+		for (String jutsu : new String[] {"DragaoAgua", "DragaoMadeira", "Flecha", "KunaiMinato", "MaoFechada", "Shuriken",
+				"FuracaoDaFolha", "Espinhos", "EspinhosArea"}) {
+			reset();
+			EntityLivingBase target = summon(0.5D, jutsu.startsWith("Espinhos") ? 2.5D : 4.5D);
+			crowjutsu(jutsu);
+			host.tick(12);
+			assertEquals(jutsu, 6.0F, target.func_110143_aJ(), 0.0F);
+			if (jutsu.equals("KunaiMinato")) assertTrue(host.player.field_70161_v > 3.0D);
+			if (jutsu.startsWith("Espinhos")) {
+				// The spikes hit again every 10 ticks.
+				host.tick(10);
+				assertTrue(jutsu, target.field_70128_L);
+			}
+		}
+		reset();
+		// The storm strikes where the look meets a block, or 40 blocks ahead.
+		EntityLivingBase target = summon(0.5D, 40.5D);
+		crowjutsu("ChamadoTempestade");
+		host.tick(1);
+		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
+	}
+
+	@Test
+	public void crowjutsuHandJutsusAddTheirDamageToTheNextHit() {
+		for (String jutsu : new String[] {"Rasengan", "Chidori", "DarkChidori"}) {
+			reset();
+			EntityLivingBase target = summon(0.5D, 1.5D);
+			Entity hand = crowjutsu(jutsu);
+			host.tick(5);
+			assertFalse(jutsu, hand.field_70128_L);
+			assertEquals(host.player.field_70161_v, hand.field_70161_v, 0.0D);
+			target.func_70097_a(DamageSource.func_76365_a(host.player), 1.0F);
+			host.tick(2);
+			assertEquals(jutsu, 5.0F, target.func_110143_aJ(), 0.0F);
+			assertTrue(jutsu, hand.field_70128_L);
+		}
+	}
+
+	@Test
+	public void crowjutsuHeldChanneledAndDecoyJutsus() {
+		// Hold-release jutsus hover over the caster until launched (see the cast test).
+		for (String jutsu : new String[] {"AreiaEspiral", "RasenShuriken"}) {
+			reset();
+			EntityLivingBase target = summon(0.5D, 4.5D);
+			Entity held = crowjutsu(jutsu);
+			host.tick(40);
+			assertFalse(jutsu, held.field_70128_L);
+			assertTrue(jutsu, held.field_70163_u > 65.8D);
+			assertEquals(jutsu, 16.0F, target.func_110143_aJ(), 0.0F);
+		}
+		// Breaths live only while their caster channels them: without a channel they end at once.
+		for (String jutsu : new String[] {"Katon", "Jinton", "Vapor"}) {
+			reset();
+			EntityLivingBase target = summon(0.5D, 3.5D);
+			Entity breath = crowjutsu(jutsu);
+			host.tick(2);
+			assertTrue(jutsu, breath.field_70128_L);
+			assertEquals(jutsu, 16.0F, target.func_110143_aJ(), 0.0F);
+		}
+		// The clone runs to the nearest mob and vanishes there.
+		reset();
+		EntityLivingBase target = summon(0.5D, 8.5D);
+		Entity clone = crowjutsu("Clone");
+		host.tick(20);
+		assertTrue(clone.field_70161_v > 4.0D);
+		host.tick(20);
+		assertTrue(clone.field_70128_L);
+		assertEquals(16.0F, target.func_110143_aJ(), 0.0F);
+	}
+
+	@Test
+	public void crowjutsuGenjutsusAndAtracaoDivinaActOnPlayers() {
+		reset();
+		EntityPlayerMP alvo = alvo(0.5D, 4.5D);
+		crowjutsu("GenjutsuInverso");
+		host.tick(10);
+		assertEquals(1, alvo.func_70660_b(mainRegistry.crowEffectPotion).func_76458_c());
+		alvo.func_82170_o(mainRegistry.crowEffectPotion.field_76415_H);
+		crowjutsu("GenjutsuParalisia");
+		host.tick(10);
+		assertEquals(0, alvo.func_70660_b(mainRegistry.crowEffectPotion).func_76458_c());
+		alvo.func_70012_b(0.5D, 64.0D, 4.5D, 0.0F, 0.0F);
+		crowjutsu("AtracaoDivina");
+		host.tick(1);
+		assertTrue(alvo.field_70179_y < -0.5D);
+		host.world.field_72996_f.remove(alvo);
+		host.world.field_73010_i.remove(alvo);
+	}
+
+	@Test
+	public void crowjutsuWithoutTheJutsuOrArgumentsAnswers() {
+		reset();
+		List<String> chat = host.player.chatLog;
+		host.line("/crowjutsu Nope Player 10");
+		assertEquals("Não foi possível usar o jutsu: Nope", chat.get(chat.size() - 1));
+		// The walls and coffins take no damage: only JutsuActivator builds them.
+		host.line("/crowjutsu EarthWallJutsu Player 10");
+		assertEquals("Não foi possível usar o jutsu: EarthWallJutsu", chat.get(chat.size() - 1));
+		host.line("/crowjutsu");
+		assertEquals("Uso: /crowjutsu <jutsu> <player> <dano> [extra]", chat.get(chat.size() - 1));
+		assertEquals(1, host.world.field_72996_f.size());
+	}
+
+	/** Back to the default jutsus.json, written again by the reload. */
+	static File defaultConfig() {
+		File file = new File(host.gameDir, "config/crow/jutsus.json");
+		file.delete();
+		host.line("/jutsuadmin reload");
+		assertTrue(file.isFile());
+		return file;
+	}
+
+	@Test
+	public void jutsuadminGivesListsAndTakesJutsus() {
+		defaultConfig();
+		List<String> chat = host.player.chatLog;
+		host.line("/jutsuadmin limpar Player");
+		host.line("/jutsuadmin listar Player");
+		assertEquals("§ePlayer §cnão possui jutsus.", chat.get(chat.size() - 1));
+		host.line("/jutsuadmin dar Player FuracaoDaFolha");
+		assertEquals("§aJutsu §eFuracaoDaFolha§a dado a §ePlayer", chat.get(chat.size() - 1));
+		host.line("/jutsuadmin listar Player");
+		assertEquals("§aJutsus de §ePlayer§a: FuracaoDaFolha", chat.get(chat.size() - 5));
+		assertEquals("  §6Jutsu1: §f§8(vazio)", chat.get(chat.size() - 4));
+		assertTrue(ClientJutsuStorage.getDesbloqueados().contains("FuracaoDaFolha"));
+		host.line("/jutsuadmin dar Player Nope");
+		assertEquals("§cJutsu não existe no config: Nope", chat.get(chat.size() - 1));
+		host.line("/jutsuadmin tirar Player FuracaoDaFolha");
+		host.line("/jutsuadmin listar Player");
+		assertEquals("§ePlayer §cnão possui jutsus.", chat.get(chat.size() - 1));
+		assertFalse(ClientJutsuStorage.getDesbloqueados().contains("FuracaoDaFolha"));
+		host.line("/jutsuadmin");
+		assertEquals("§cUso: /jutsuadmin <dar|tirar|listar|limpar|reload> <player> [jutsuId]", chat.get(chat.size() - 1));
+	}
+
+	/** Unlocks the jutsu and puts it in slot 0 as GuiJutsu does; simple mode casts the first filled slot. */
+	static void equip(String id) {
+		host.line("/jutsuadmin dar Player " + id);
+		ClientJutsuStorage.setSlotLocal(0, id);
+		JutsuNetworkHandler.CHANNEL.sendToServer(new PacketJutsuSlotChange(0, id));
+	}
+
+	/** Holds Left Alt + right mouse (the simple-mode cast keys) for the given ticks, then lets go. */
+	static void hold(int ticks) {
+		Keyboard.setKeysDown(Arrays.asList(Keyboard.KEY_LMENU));
+		Mouse.setButtonsDown(Arrays.asList(1));
+		host.tick(ticks);
+		Keyboard.setKeysDown(new ArrayList<Integer>());
+		Mouse.setButtonsDown(new ArrayList<Integer>());
+		host.tick(2);
+	}
+
+	@Test
+	public void castsThroughJutsuActivatorByCastType() throws Exception {
+		// The default jutsus.json is written on first load; its FuracaoDaFolha is INSTANT with cooldown 60.
+		File file = defaultConfig();
+		reset();
+		equip("FuracaoDaFolha");
+		EntityLivingBase target = summon(0.5D, 2.5D);
+		hold(1);
+		assertTrue(target.field_70128_L);
+		assertTrue(ClientJutsuStorage.getCooldownTicks(0) > 50);
+		target = summon(0.5D, 2.5D);
+		hold(1);
+		assertFalse(target.field_70128_L);
+		host.tick(60);
+		hold(1);
+		assertTrue(target.field_70128_L);
+
+		Files.write(file.toPath(), ("{\"jutsus\": ["
+				+ "{\"id\": \"Tempestade\", \"classe\": \"com.PelreRia.jutsu.ChamadoTempestade.ChamadoTempestadeEntity\", \"dano\": 10, \"castType\": \"CAST\", \"castTimeTicks\": 20},"
+				+ "{\"id\": \"Katon\", \"classe\": \"com.PelreRia.jutsu.Katon.KatonEntity\", \"dano\": 2, \"castType\": \"CHANNEL\", \"intervaloTicks\": 4},"
+				+ "{\"id\": \"RasenShuriken\", \"classe\": \"com.PelreRia.jutsu.RasenShuriken.RasenShurikenEntity\", \"dano\": 10, \"castType\": \"HOLDRELEASE\", \"castTimeTicks\": 10},"
+				+ "{\"id\": \"Chakra\", \"castType\": \"TOGGLE\", \"efeito\": \"modo_chakra\"},"
+				+ "{\"id\": \"Comando\", \"dano\": 10, \"castType\": \"COMMAND\", \"comando\": \"/crowjutsu FuracaoDaFolha {player} {dano}\"},"
+				+ "{\"id\": \"Gaiola\", \"classe\": \"com.PelreRia.jutsu.GaiolaJutsu.GaiolaJutsuEntity\", \"padrao\": true}"
+				+ "]}").getBytes("UTF-8"));
+		host.line("/jutsuadmin reload");
+
+		// CAST: let go before the cast time and nothing happens; hold it through and the storm strikes.
+		reset();
+		equip("Tempestade");
+		target = summon(0.5D, 40.5D);
+		hold(10);
+		host.tick(20);
+		assertEquals(16.0F, target.func_110143_aJ(), 0.0F);
+		hold(22);
+		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
+
+		// CHANNEL: the fire burns the cone while held and goes out on release.
+		reset();
+		equip("Katon");
+		target = summon(0.5D, 3.5D);
+		Keyboard.setKeysDown(Arrays.asList(Keyboard.KEY_LMENU));
+		Mouse.setButtonsDown(Arrays.asList(1));
+		host.tick(10);
+		Entity katon = (Entity) host.world.field_72996_f.get(host.world.field_72996_f.size() - 1);
+		assertTrue(katon instanceof KatonEntity);
+		assertTrue(target.func_110143_aJ() < 16.0F);
+		hold(1);
+		assertTrue(katon.field_70128_L);
+
+		// HOLDRELEASE: the shuriken forms over the caster after the cast time and flies on release.
+		reset();
+		equip("RasenShuriken");
+		target = summon(0.5D, 6.5D);
+		Keyboard.setKeysDown(Arrays.asList(Keyboard.KEY_LMENU));
+		Mouse.setButtonsDown(Arrays.asList(1));
+		host.tick(15);
+		assertTrue(ClientJutsuStorage.isHoldReady());
+		assertEquals(16.0F, target.func_110143_aJ(), 0.0F);
+		hold(1);
+		host.tick(10);
+		assertTrue(target.func_110143_aJ() < 16.0F);
+
+		// TOGGLE: each cast flips the effect, and the client is told.
+		reset();
+		equip("Chakra");
+		hold(1);
+		assertTrue(ClientJutsuStorage.isToggleActive("modo_chakra"));
+		hold(1);
+		assertFalse(ClientJutsuStorage.isToggleActive("modo_chakra"));
+
+		// COMMAND: the lines run as the player with the placeholders filled in.
+		reset();
+		equip("Comando");
+		target = summon(0.5D, 2.5D);
+		hold(1);
+		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
+
+		// A jutsu with only the (World, EntityLivingBase) constructor: the wooden cage and its walls.
+		reset();
+		equip("Gaiola");
+		hold(3);
+		int walls = 0;
+		for (Object o : host.world.field_72996_f) if (o instanceof HitBoxGaiolaJutsuEntity) walls++;
+		assertEquals(16, walls);
+	}
+
+	@Test
+	public void menuKeyOpensGuiJutsuWhichWarmsTheIcons() {
+		defaultConfig();
+		host.line("/jutsuadmin dar Player FuracaoDaFolha");
+		ClientJutsuStorage.setFullData(new ArrayList<String>(), new String[4]);
+		host.pressKeys("N");
+		assertTrue(host.mc.field_71462_r instanceof GuiJutsu);
+		// Opening asks the server for the player's jutsus.
+		assertTrue(ClientJutsuStorage.getDesbloqueados().contains("FuracaoDaFolha"));
+		String icon = "crow:outros/jutsus/vento1.png";
+		assertFalse(IconWarmer.isWarm(icon));
+		host.mc.field_71462_r.func_73863_a(0, 0, 0.0F);
+		host.mc.field_71462_r.func_73863_a(0, 0, 0.0F);
+		assertTrue(IconWarmer.isWarm(icon));
+		host.mc.func_147108_a(null);
+	}
+}
