@@ -111,6 +111,8 @@ public class Launcher {
 			mc.field_71441_e = clientWorld;
 			mc.field_71439_g = clientPlayer;
 			clientWorld.func_72838_d(clientPlayer);
+			// The join packet gives the client player the server player's entity id.
+			clientPlayer.func_145769_d(player.func_145782_y());
 		}
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}

@@ -9,7 +9,7 @@ import com.PelreRia.jutsu.AtracaoDivina.AtracaoDivinaEntity;
 import com.PelreRia.jutsu.CaixaoAreia.*;
 import com.PelreRia.jutsu.ChamadoTempestade.ChamadoTempestadeSpawn;
 import com.PelreRia.jutsu.Chidori.*;
-import com.PelreRia.jutsu.Clone.CloneSpawn;
+import com.PelreRia.jutsu.Clone.*;
 import com.PelreRia.jutsu.DarkChidori.*;
 import com.PelreRia.jutsu.DragaoAgua.*;
 import com.PelreRia.jutsu.DragaoMadeira.*;
@@ -70,9 +70,12 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import launcher.Launcher;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.ServerCommandManager;
+import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.input.Keyboard;
@@ -169,6 +172,7 @@ public class JutsuTest {
 			RenderingRegistry.registerEntityRenderingHandler(VaporEntity.class, new VaporRender());
 			RenderingRegistry.registerEntityRenderingHandler(JintonEntity.class, new JintonRender());
 			RenderingRegistry.registerEntityRenderingHandler(EsferasRelampago_Entity.class, new EsferasRelampago_Render());
+			RenderingRegistry.registerEntityRenderingHandler(CloneEntity.class, new CloneRender());
 			RenderingRegistry.registerEntityRenderingHandler(FuracaoDaFolhaEntity.class, new InvisibleRender());
 			RenderingRegistry.registerEntityRenderingHandler(GenjutsuInversoEntity.class, new InvisibleRender());
 			RenderingRegistry.registerEntityRenderingHandler(GenjutsuParalisiaEntity.class, new InvisibleRender());
@@ -399,7 +403,8 @@ public class JutsuTest {
 				+ "{\"id\": \"RasenShuriken\", \"classe\": \"com.PelreRia.jutsu.RasenShuriken.RasenShurikenEntity\", \"dano\": 10, \"castType\": \"HOLDRELEASE\", \"castTimeTicks\": 10},"
 				+ "{\"id\": \"Chakra\", \"castType\": \"TOGGLE\", \"efeito\": \"modo_chakra\"},"
 				+ "{\"id\": \"Comando\", \"dano\": 10, \"castType\": \"COMMAND\", \"comando\": \"/crowjutsu FuracaoDaFolha {player} {dano}\"},"
-				+ "{\"id\": \"Gaiola\", \"classe\": \"com.PelreRia.jutsu.GaiolaJutsu.GaiolaJutsuEntity\", \"padrao\": true}"
+				+ "{\"id\": \"Gaiola\", \"classe\": \"com.PelreRia.jutsu.GaiolaJutsu.GaiolaJutsuEntity\", \"padrao\": true},"
+				+ "{\"id\": \"Caixao\", \"classe\": \"com.PelreRia.jutsu.CaixaoAreia.CaixaoAreiaEntity\", \"padrao\": true}"
 				+ "]}").getBytes("UTF-8"));
 		host.line("/jutsuadmin reload");
 
@@ -454,13 +459,22 @@ public class JutsuTest {
 		hold(1);
 		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
 
-		// A jutsu with only the (World, EntityLivingBase) constructor: the wooden cage and its walls.
+		// Jutsus with only the (World, EntityLivingBase) constructor: the wooden cage and its walls,
+		// the sand coffin that holds what stands in it.
 		reset();
 		equip("Gaiola");
 		hold(3);
 		int walls = 0;
 		for (Object o : host.world.field_72996_f) if (o instanceof HitBoxGaiolaJutsuEntity) walls++;
 		assertEquals(16, walls);
+		reset();
+		equip("Caixao");
+		target = summon(0.5D, 4.6D);
+		hold(3);
+		target.field_70179_y = 1.0D;
+		host.tick(10);
+		// One tick of the push, then held (sliding free, it would go past 6.5).
+		assertEquals(5.6D, target.field_70161_v, 0.01D);
 	}
 
 	@Test
@@ -478,5 +492,58 @@ public class JutsuTest {
 		host.mc.field_71462_r.func_73863_a(0, 0, 0.0F);
 		assertTrue(IconWarmer.isWarm(icon));
 		host.mc.func_147108_a(null);
+	}
+
+	@Test
+	public void jutsuEntitiesAreDrawnWithTheirModelTexture() {
+		String[][] textures = {{"AreiaEspiral", "AreiaEspiral"}, {"RasenShuriken", "rasenShuriken"}, {"Tornado", "Tornado"},
+				{"MaoAberta", "AreiaMaoAberta"}, {"MaoFechada", "AreiaMaoFechada"}, {"DragaoAgua", "DragaoAgua"},
+				{"DragaoMadeira", "DragaoMadeira"}, {"EarthWallJutsu", "EarthWall"}, {"GaiolaJutsu", "GaiolaMadeira"},
+				{"CaixaoAreia", "CaixaoAreia"}, {"Espinhos", "Espinhos"}, {"EspinhosArea", "EspinhosArea"},
+				{"MuroKakashi", "WallDog"}, {"EdoTensei", "EdoTensei"}};
+		for (String[] t : textures) {
+			Entity e = EntityList.func_75620_a(t[0], host.clientWorld);
+			Render render = RenderingRegistry.getRenderer(e.getClass());
+			render.func_76986_a(e, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
+			assertEquals(t[0], "crow:outros/models/jutsus/" + t[1] + ".png", render.lastBoundTexture().toString());
+		}
+	}
+
+	@Test
+	public void castsCostJRMCoreKiAndAChannelEndsWhenItRunsOut() throws Exception {
+		File file = defaultConfig();
+		Files.write(file.toPath(), ("{\"jutsus\": ["
+				+ "{\"id\": \"Furacao\", \"classe\": \"com.PelreRia.jutsu.FuracaoDaFolha.FuracaoDaFolhaEntity\", \"dano\": 10, \"custoChakra\": 5, \"padrao\": true},"
+				+ "{\"id\": \"Katon\", \"classe\": \"com.PelreRia.jutsu.Katon.KatonEntity\", \"dano\": 1, \"custoChakra\": 4, \"castType\": \"CHANNEL\", \"intervaloTicks\": 5, \"padrao\": true}"
+				+ "]}").getBytes("UTF-8"));
+		host.line("/jutsuadmin reload");
+		NBTTagCompound jrmc = new NBTTagCompound();
+		jrmc.func_74774_a("jrmcAccept", (byte) 1);
+		jrmc.func_74768_a("jrmcEnrgy", 3);
+		host.player.getEntityData().func_74782_a("PlayerPersisted", jrmc);
+		List<String> chat = host.player.chatLog;
+
+		reset();
+		equip("Furacao");
+		EntityLivingBase target = summon(0.5D, 2.5D);
+		hold(1);
+		assertEquals("§cChakra insuficiente para ativar o jutsu!", chat.get(chat.size() - 1));
+		assertEquals(16.0F, target.func_110143_aJ(), 0.0F);
+		jrmc.func_74768_a("jrmcEnrgy", 14);
+		hold(1);
+		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
+		assertEquals(9, jrmc.func_74762_e("jrmcEnrgy"));
+
+		// 4 ki at the cast, then 4 every 5 ticks while it lasts: 9 pays for the cast and one more.
+		reset();
+		equip("Katon");
+		Keyboard.setKeysDown(Arrays.asList(Keyboard.KEY_LMENU));
+		Mouse.setButtonsDown(Arrays.asList(1));
+		host.tick(20);
+		assertEquals("§cChakra esgotado — canalização encerrada.", chat.get(chat.size() - 1));
+		assertEquals(1, jrmc.func_74762_e("jrmcEnrgy"));
+		for (Object o : host.world.field_72996_f) assertFalse(o instanceof KatonEntity);
+		hold(1);
+		host.player.getEntityData().func_82580_o("PlayerPersisted");
 	}
 }
