@@ -1,5 +1,9 @@
 package com.PelreRia.main;
 
+import com.PelreRia.jutsu.magn1Entity;
+import com.PelreRia.jutsu.magn1Render;
+import com.PelreRia.jutsu.magn2Entity;
+import com.PelreRia.jutsu.magn2Render;
 import com.PelreRia.block.ItemRenderEdoTensei;
 import com.PelreRia.block.ItemRenderTrophi;
 import com.PelreRia.block.RenderBlockObjEdoTensei;
@@ -284,6 +288,14 @@ public class ClientProxy extends ServerProxy {
 			MinecraftForgeClient.registerItemRenderer(itemsList.get(i), new CrowItemRenderer("crowItem" + i));
 		}
 		
+		// Part 002's eight staffs share the model "cajadoEsp" and differ by texture.
+		String[] espTex = {"cajadoEsp", "cajadoEsp2", "cajadoEsp3", "cajadoEsp4", "cajadoEsp5", "cajadoEsp6", "cajadoEsp7", "cajadoEsp8"};
+		for (int i = 0; i < regItems.cajadoEsp.length; i++) {
+			CrowItemRenderer esp = new CrowItemRenderer("cajadoEsp");
+			esp.setTex("crow:models/" + espTex[i] + ".png");
+			MinecraftForgeClient.registerItemRenderer(regItems.cajadoEsp[i], esp);
+		}
+		
 		// These blocks are looked up by registry name in the "crow" domain. The names must match
 		// the ones the blocks were registered under.
 		MinecraftForgeClient.registerItemRenderer(GameRegistry.findItem("crow", "blocoObjTrophi"), new ItemRenderTrophi());
@@ -558,5 +570,29 @@ public class ClientProxy extends ServerProxy {
 		RenderingRegistry.registerEntityRenderingHandler(EntitySasoriFMob.class, new RenderSasoriFMob(new SasoriF(0.0F), 0.0F));
 		RenderingRegistry.registerEntityRenderingHandler(EntitySalamanderMob.class, new RenderSalamanderMob(new Salamander(0.0F), 0.0F));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMannyCalaveraMob.class, new RenderMannyCalaveraMob(new MannyCalavera(0.0F), 0.0F));
+		// Part 002's mobs and magn jutsus.
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.BanFox.EntityBanFoxMob.class, new com.PelreRia.mob.BanFox.RenderBanFoxMob(new com.PelreRia.mob.BanFox.BanFox(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Cabeca.EntityCabecaMob.class, new com.PelreRia.mob.Cabeca.RenderCabecaMob(new com.PelreRia.mob.Cabeca.Cabeca(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Urso.EntityUrsoMob.class, new com.PelreRia.mob.Urso.RenderUrsoMob(new com.PelreRia.mob.Urso.Urso(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Delieri.EntityDelieriMob.class, new com.PelreRia.mob.Delieri.RenderDelieriMob(new com.PelreRia.mob.Delieri.Delieri(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Demon.EntityDemonMob.class, new com.PelreRia.mob.Demon.RenderDemonMob(new com.PelreRia.mob.Demon.Demon(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Demon2.EntityDemon2Mob.class, new com.PelreRia.mob.Demon2.RenderDemon2Mob(new com.PelreRia.mob.Demon2.Demon2(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa.EntityEstarossaMob.class, new com.PelreRia.mob.Estarossa.RenderEstarossaMob(new com.PelreRia.mob.Estarossa.Estarossa(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa2.EntityEstarossa2Mob.class, new com.PelreRia.mob.Estarossa2.RenderEstarossa2Mob(new com.PelreRia.mob.Estarossa2.Estarossa2(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa3.EntityEstarossa3Mob.class, new com.PelreRia.mob.Estarossa3.RenderEstarossa3Mob(new com.PelreRia.mob.Estarossa3.Estarossa3(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa4.EntityEstarossa4Mob.class, new com.PelreRia.mob.Estarossa4.RenderEstarossa4Mob(new com.PelreRia.mob.Estarossa4.Estarossa4(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa5.EntityEstarossa5Mob.class, new com.PelreRia.mob.Estarossa5.RenderEstarossa5Mob(new com.PelreRia.mob.Estarossa5.Estarossa5(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Estarossa6.EntityEstarossa6Mob.class, new com.PelreRia.mob.Estarossa6.RenderEstarossa6Mob(new com.PelreRia.mob.Estarossa6.Estarossa6(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Galand.EntityGalandMob.class, new com.PelreRia.mob.Galand.RenderGalandMob(new com.PelreRia.mob.Galand.Galand(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.HawkMom.EntityHawkMomMob.class, new com.PelreRia.mob.HawkMom.RenderHawkMomMob(new com.PelreRia.mob.HawkMom.HawkMom(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Mael.EntityMaelMob.class, new com.PelreRia.mob.Mael.RenderMaelMob(new com.PelreRia.mob.Mael.Mael(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Mael2.EntityMael2Mob.class, new com.PelreRia.mob.Mael2.RenderMael2Mob(new com.PelreRia.mob.Mael2.Mael2(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Mael3.EntityMael3Mob.class, new com.PelreRia.mob.Mael3.RenderMael3Mob(new com.PelreRia.mob.Mael3.Mael3(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.MeliodasRei.EntityMeliodasReiMob.class, new com.PelreRia.mob.MeliodasRei.RenderMeliodasReiMob(new com.PelreRia.mob.MeliodasRei.MeliodasRei(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.ReiDemonio.EntityReiDemonioMob.class, new com.PelreRia.mob.ReiDemonio.RenderReiDemonioMob(new com.PelreRia.mob.ReiDemonio.ReiDemonio(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Tarmiel.EntityTarmielMob.class, new com.PelreRia.mob.Tarmiel.RenderTarmielMob(new com.PelreRia.mob.Tarmiel.Tarmiel(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.mob.Deidad.EntityDeidadMob.class, new com.PelreRia.mob.Deidad.RenderDeidadMob(new com.PelreRia.mob.Deidad.Deidad(0.1F), 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(magn1Entity.class, new magn1Render());
+		RenderingRegistry.registerEntityRenderingHandler(magn2Entity.class, new magn2Render());
 	}
 }

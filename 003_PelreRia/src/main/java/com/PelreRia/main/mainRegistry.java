@@ -1,5 +1,28 @@
 package com.PelreRia.main;
 
+import com.PelreRia.mob.BanFox.EntityBanFox;
+import com.PelreRia.mob.Cabeca.EntityCabeca;
+import com.PelreRia.mob.Urso.EntityUrso;
+import com.PelreRia.mob.Delieri.EntityDelieri;
+import com.PelreRia.mob.Demon.EntityDemon;
+import com.PelreRia.mob.Demon2.EntityDemon2;
+import com.PelreRia.mob.Estarossa.EntityEstarossa;
+import com.PelreRia.mob.Estarossa2.EntityEstarossa2;
+import com.PelreRia.mob.Estarossa3.EntityEstarossa3;
+import com.PelreRia.mob.Estarossa4.EntityEstarossa4;
+import com.PelreRia.mob.Estarossa5.EntityEstarossa5;
+import com.PelreRia.mob.Estarossa6.EntityEstarossa6;
+import com.PelreRia.mob.Galand.EntityGaland;
+import com.PelreRia.mob.HawkMom.EntityHawkMom;
+import com.PelreRia.mob.Mael.EntityMael;
+import com.PelreRia.mob.Mael2.EntityMael2;
+import com.PelreRia.mob.Mael3.EntityMael3;
+import com.PelreRia.mob.MeliodasRei.EntityMeliodasRei;
+import com.PelreRia.mob.ReiDemonio.EntityReiDemonio;
+import com.PelreRia.mob.Tarmiel.EntityTarmiel;
+import com.PelreRia.mob.Deidad.EntityDeidad;
+import com.PelreRia.jutsu.magn1Spawn;
+import com.PelreRia.jutsu.magn2Spawn;
 import com.PelreRia.block.BlockObjEdoTensei;
 import com.PelreRia.block.BlockObjGedoMazo;
 import com.PelreRia.block.BlockObjTrophi;
@@ -197,7 +220,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.potion.Potion;
 import net.minecraftforge.common.MinecraftForge;
 
-@Mod(modid = "crow", name = "Crow's naruto Mod", version = "1.4")
+@Mod(modid = "crow", name = "Crow's naruto Mod", version = Constants.version)
 public class mainRegistry {
 
     @SidedProxy(clientSide = "com.PelreRia.main.ClientProxy", serverSide = "com.PelreRia.main.ServerProxy")
@@ -349,6 +372,30 @@ public class mainRegistry {
         EntitySasoriF.mainRegistry();
         EntitySalamander.mainRegistry();
         EntityMannyCalavera.mainRegistry();
+        // Part 002's mobs and magn jutsus.
+        EntityBanFox.mainRegistry();
+        EntityCabeca.mainRegistry();
+        EntityUrso.mainRegistry();
+        EntityDelieri.mainRegistry();
+        EntityDemon.mainRegistry();
+        EntityDemon2.mainRegistry();
+        EntityEstarossa.mainRegistry();
+        EntityEstarossa2.mainRegistry();
+        EntityEstarossa3.mainRegistry();
+        EntityEstarossa4.mainRegistry();
+        EntityEstarossa5.mainRegistry();
+        EntityEstarossa6.mainRegistry();
+        EntityGaland.mainRegistry();
+        EntityHawkMom.mainRegistry();
+        EntityMael.mainRegistry();
+        EntityMael2.mainRegistry();
+        EntityMael3.mainRegistry();
+        EntityMeliodasRei.mainRegistry();
+        EntityReiDemonio.mainRegistry();
+        EntityTarmiel.mainRegistry();
+        EntityDeidad.mainRegistry();
+        magn1Spawn.mainRegistry();
+        magn2Spawn.mainRegistry();
         NetworkHandlerChat.registerPackets();
     }
 
@@ -376,6 +423,7 @@ public class mainRegistry {
         // Renderers are registered after the blocks above exist, so the proxy can refer to them.
         proxy.registerRenders();
         proxy.registerRenderThings();
+        proxy.registerEvents();
 
         // Forge's EVENT_BUS and the FML bus deliver different events, so a handler must be on the
         // bus that fires the events it listens for.
