@@ -34,6 +34,7 @@ import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.CommandBase;
@@ -178,10 +179,27 @@ public class Launcher {
 		org.lwjgl.input.Mouse.setButtonsDown(buttons);
 		for (int k : keys) KeyBinding.onTick(k);
 		for (int b : buttons) KeyBinding.onTick(b - 100);
-		if (side == Side.CLIENT) FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		if (side == Side.CLIENT && mc.field_71462_r != null) {
+			// An open screen takes the typed keys, as the game's screen input does.
+			for (String name : names) {
+				if (!name.startsWith("MOUSE")) typeInto(mc.field_71462_r, name, org.lwjgl.input.Keyboard.getKeyIndex(name.toUpperCase()));
+			}
+		} else if (side == Side.CLIENT) {
+			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		}
 		tick(1);
 		org.lwjgl.input.Keyboard.setKeysDown(new ArrayList<Integer>());
 		org.lwjgl.input.Mouse.setButtonsDown(new ArrayList<Integer>());
+	}
+
+	private static void typeInto(GuiScreen screen, String name, int key) {
+		try {
+			Method keyTyped = GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class);
+			keyTyped.setAccessible(true);
+			keyTyped.invoke(screen, name.length() == 1 ? name.toLowerCase().charAt(0) : (char) 0, key);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void tick(int count) {

@@ -15,52 +15,19 @@ import com.PelreRia.client.GuiCosmeticos;
 import com.PelreRia.client.ClientStatus;
 import com.PelreRia.client.GuiGamepass;
 import com.PelreRia.client.GuiStatus;
-import com.PelreRia.client.KeyHandlerCosmetics;
-import com.PelreRia.client.KeyHandlerStatus;
-import com.PelreRia.command.CommandGamepass;
-import com.PelreRia.command.CommandGiveCosmetico;
-import com.PelreRia.command.CommandRevokeCosmetico;
-import com.PelreRia.command.CommandSetBg;
 import com.PelreRia.config.CrowClientConfig;
-import com.PelreRia.config.CrowGuiStatusConfig;
-import com.PelreRia.config.CrowStatLimits;
 import com.PelreRia.cosmetic.ClientUnlockedCosmetics;
-import com.PelreRia.cosmetic.CosmeticConfigLoader;
-import com.PelreRia.cosmetic.CosmeticServerEventHandler;
 import com.PelreRia.cosmetic.PlayerUnlockedCosmetics;
 import com.PelreRia.gamepass.ClientGamepass;
 import com.PelreRia.gamepass.GamepassData;
-import com.PelreRia.gamepass.GamepassManager;
-import com.PelreRia.gamepass.GamepassServerHandler;
-import com.PelreRia.main.ServerProxy;
 import com.PelreRia.main.mainRegistry;
 import com.PelreRia.network.ClientModelPartsStorage;
-import com.PelreRia.network.ModelPartsMessage;
 import com.PelreRia.network.PacketGamepassClaim;
-import com.PelreRia.network.PacketGamepassClaimHandler;
-import com.PelreRia.network.PacketGamepassOpen;
-import com.PelreRia.network.PacketGamepassOpenHandler;
-import com.PelreRia.network.PacketGamepassSync;
-import com.PelreRia.network.PacketGuiStatusConfig;
-import com.PelreRia.network.PacketRequestStatusSync;
-import com.PelreRia.network.PacketRequestStatusSyncHandler;
-import com.PelreRia.network.PacketStatLimit;
-import com.PelreRia.network.PacketStatUpgrade;
-import com.PelreRia.network.PacketStatUpgradeHandler;
-import com.PelreRia.network.PacketHelper;
-import com.PelreRia.network.PacketRequestCosmetics;
-import com.PelreRia.network.PacketRequestCosmeticsHandler;
 import com.PelreRia.network.PacketSaveCosmetics;
-import com.PelreRia.network.PacketSaveCosmeticsHandler;
-import com.PelreRia.network.PacketSyncCosmeticConfig;
-import com.PelreRia.network.PacketSyncUnlocked;
 import com.PelreRia.network.ServerModelPartsStorage;
 
 import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -73,32 +40,6 @@ public class GamepassCosmeticsTest {
 	public static void boot() {
 		host = Boot.start(false);
 		config = new File(host.gameDir, "config");
-		// As in the game, the client's player has the server player's entity id.
-		host.clientPlayer.func_145769_d(host.player.func_145782_y());
-		// What 003's mainRegistry and ClientProxy do for these jobs, until 003's mainRegistry is the start.
-		CosmeticConfigLoader.load(config);
-		GamepassManager.load(config);
-		mainRegistry.network = NetworkRegistry.INSTANCE.newSimpleChannel("CrowChannel");
-		PacketHelper.init(mainRegistry.network);
-		mainRegistry.network.registerMessage(PacketSaveCosmeticsHandler.class, PacketSaveCosmetics.class, 2, Side.SERVER);
-		mainRegistry.network.registerMessage(PacketGamepassClaimHandler.class, PacketGamepassClaim.class, 8, Side.SERVER);
-		mainRegistry.network.registerMessage(PacketGamepassOpenHandler.class, PacketGamepassOpen.class, 10, Side.SERVER);
-		mainRegistry.network.registerMessage(PacketRequestCosmeticsHandler.class, PacketRequestCosmetics.class, 20, Side.SERVER);
-		NetworkTest.regClientMsg("com.PelreRia.network.ModelPartsMessageHandler$ClientHandler", ModelPartsMessage.class, 0);
-		NetworkTest.regClientMsg("com.PelreRia.network.PacketSyncUnlockedHandler", PacketSyncUnlocked.class, 3);
-		NetworkTest.regClientMsg("com.PelreRia.network.PacketGamepassSyncHandler", PacketGamepassSync.class, 9);
-		NetworkTest.regClientMsg("com.PelreRia.network.PacketSyncCosmeticConfigHandler", PacketSyncCosmeticConfig.class, 19);
-		FMLCommonHandler.instance().bus().register(new CosmeticServerEventHandler());
-		ServerProxy.registerEventHandler(new GamepassServerHandler());
-		FMLServerStartingEvent starting = new FMLServerStartingEvent(host.server);
-		starting.registerServerCommand(new CommandGiveCosmetico());
-		starting.registerServerCommand(new CommandRevokeCosmetico());
-		starting.registerServerCommand(new CommandSetBg());
-		starting.registerServerCommand(new CommandGamepass());
-		KeyHandlerCosmetics.register();
-		FMLCommonHandler.instance().bus().register(new KeyHandlerCosmetics());
-		KeyHandlerStatus.register();
-		FMLCommonHandler.instance().bus().register(new KeyHandlerStatus());
 	}
 
 	@Before
@@ -228,12 +169,6 @@ public class GamepassCosmeticsTest {
 
 	@Test
 	public void statusScreenAsksForItsValuesAndItsPlusRaisesThatStat() throws Exception {
-		CrowStatLimits.load(config);
-		CrowGuiStatusConfig.load(config);
-		mainRegistry.network.registerMessage(PacketStatUpgradeHandler.class, PacketStatUpgrade.class, 6, Side.SERVER);
-		mainRegistry.network.registerMessage(PacketRequestStatusSyncHandler.class, PacketRequestStatusSync.class, 15, Side.SERVER);
-		NetworkTest.regClientMsg("com.PelreRia.network.PacketStatLimitHandler", PacketStatLimit.class, 7);
-		NetworkTest.regClientMsg("com.PelreRia.network.PacketGuiStatusConfigHandler", PacketGuiStatusConfig.class, 14);
 		NBTTagCompound pres = new NBTTagCompound();
 		pres.func_74774_a("jrmcAccept", (byte) 1);
 		host.player.getEntityData().func_74782_a("PlayerPersisted", pres);

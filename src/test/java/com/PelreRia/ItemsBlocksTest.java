@@ -2,36 +2,24 @@ package com.PelreRia;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.PelreRia.block.BlockObjEdoTensei;
-import com.PelreRia.block.BlockObjGedoMazo;
-import com.PelreRia.block.BlockObjTrophi;
-import com.PelreRia.block.ItemBlockObjTrophi;
-import com.PelreRia.block.ItemRenderEdoTensei;
-import com.PelreRia.block.ItemRenderTrophi;
-import com.PelreRia.block.RenderBlockObjEdoTensei;
-import com.PelreRia.block.RenderBlockObjGedoMazo;
-import com.PelreRia.block.RenderBlockObjTrophi;
 import com.PelreRia.block.TileEntityObjEdoTensei;
 import com.PelreRia.block.TileEntityObjGedoMazo;
 import com.PelreRia.block.TileEntityObjTrophi;
-import com.PelreRia.command.CommandTrophi;
 import com.PelreRia.items.CrowItemOutroRenderer;
 import com.PelreRia.items.CrowItemRenderer;
 import com.PelreRia.items.regItems;
 import com.PelreRia.jutsu.Flecha.FlechaEntity;
-import com.PelreRia.jutsu.sistema.config.JutsuConfigLoader;
+import com.PelreRia.main.mainRegistry;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import launcher.Launcher;
 import net.minecraft.block.Block;
-import net.minecraft.command.ServerCommandManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
@@ -42,7 +30,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.client.IItemRenderer.ItemRenderType;
 import net.minecraftforge.client.MinecraftForgeClient;
 
-/** Items, blocks and /trophi, registered as 003's mainRegistry and ClientProxy do. */
+/** Items, blocks and /trophi, as the start registers them. */
 public class ItemsBlocksTest {
 	static Launcher host;
 	static Block gedo, trophi, edo;
@@ -50,33 +38,9 @@ public class ItemsBlocksTest {
 	@BeforeClass
 	public static void boot() {
 		host = Boot.start(false);
-		// 003's mainRegistry: jutsus.json in pre-init, blocks and tile entities in load, /trophi at server start.
-		JutsuConfigLoader.load(new File(host.gameDir, "config"));
-		gedo = new BlockObjGedoMazo();
-		GameRegistry.registerBlock(gedo, "blocoObjGedoMazo");
-		GameRegistry.registerTileEntity(TileEntityObjGedoMazo.class, "TileEntityObjGedoMazo");
-		trophi = new BlockObjTrophi();
-		GameRegistry.registerBlock(trophi, ItemBlockObjTrophi.class, "blocoObjTrophi");
-		GameRegistry.registerTileEntity(TileEntityObjTrophi.class, "TileEntityObjTrophi");
-		edo = new BlockObjEdoTensei();
-		GameRegistry.registerBlock(edo, "blocoObjEdoTensei");
-		GameRegistry.registerTileEntity(TileEntityObjEdoTensei.class, "TileEntityObjEdoTensei");
-		((ServerCommandManager) host.server.func_71187_D()).func_71560_a(new CommandTrophi());
-		// 003's ClientProxy.registerRenders: the three TESRs and the item renderers.
-		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityObjGedoMazo.class, new RenderBlockObjGedoMazo());
-		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityObjTrophi.class, new RenderBlockObjTrophi());
-		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityObjEdoTensei.class, new RenderBlockObjEdoTensei());
-		MinecraftForgeClient.registerItemRenderer(GameRegistry.findItem("crow", "blocoObjTrophi"), new ItemRenderTrophi());
-		MinecraftForgeClient.registerItemRenderer(GameRegistry.findItem("crow", "blocoObjEdoTensei"), new ItemRenderEdoTensei());
-		List<Item> outros = regItems.getAllItemsOutros();
-		for (int i = 0; i < outros.size(); i++) {
-			CrowItemOutroRenderer r = new CrowItemOutroRenderer("crowItemOutro" + i);
-			if (i == 2) r.offSetFistP = new float[] {-50f, 35f, 4.5f};
-			MinecraftForgeClient.registerItemRenderer(outros.get(i), r);
-		}
-		CrowItemRenderer bow = new CrowItemRenderer("Bow");
-		bow.setTex("crow:outros/models/items/BowTEX.png");
-		MinecraftForgeClient.registerItemRenderer(regItems.bowKidormaru, bow);
+		gedo = mainRegistry.blocoObjGedoMazo;
+		trophi = mainRegistry.blocoObjTrophi;
+		edo = mainRegistry.blocoObjEdoTensei;
 	}
 
 	@Test

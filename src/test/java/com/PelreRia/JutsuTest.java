@@ -1,52 +1,15 @@
 package com.PelreRia;
 
-import com.PelreRia.config.CrowClientConfig;
-import com.PelreRia.config.JutsuRegionConfig;
-import com.PelreRia.eff.PotionCrowEffect;
-import com.PelreRia.eff.PotionCrowEffect2;
-import com.PelreRia.jutsu.AreiaEspiral.*;
-import com.PelreRia.jutsu.AtracaoDivina.AtracaoDivinaEntity;
 import com.PelreRia.jutsu.CaixaoAreia.*;
-import com.PelreRia.jutsu.ChamadoTempestade.ChamadoTempestadeSpawn;
-import com.PelreRia.jutsu.Chidori.*;
-import com.PelreRia.jutsu.Clone.*;
-import com.PelreRia.jutsu.DarkChidori.*;
-import com.PelreRia.jutsu.DragaoAgua.*;
-import com.PelreRia.jutsu.DragaoMadeira.*;
-import com.PelreRia.jutsu.EarthWallJutsu.*;
-import com.PelreRia.jutsu.EdoTensei.*;
-import com.PelreRia.jutsu.EsferasRelampago.*;
-import com.PelreRia.jutsu.Espinhos.*;
-import com.PelreRia.jutsu.EspinhosArea.*;
-import com.PelreRia.jutsu.Flecha.*;
 import com.PelreRia.jutsu.FuracaoDaFolha.FuracaoDaFolhaEntity;
 import com.PelreRia.jutsu.GaiolaJutsu.*;
-import com.PelreRia.jutsu.GenjutsuInverso.GenjutsuInversoEntity;
-import com.PelreRia.jutsu.GenjutsuParalisia.GenjutsuParalisiaEntity;
-import com.PelreRia.jutsu.Jinton.*;
 import com.PelreRia.jutsu.Katon.*;
-import com.PelreRia.jutsu.KunaiMinato.*;
-import com.PelreRia.jutsu.MaoAberta.*;
-import com.PelreRia.jutsu.MaoFechada.*;
-import com.PelreRia.jutsu.MuroKakashi.*;
 import com.PelreRia.jutsu.RasenShuriken.*;
-import com.PelreRia.jutsu.Rasengan.*;
-import com.PelreRia.jutsu.Shuriken.*;
-import com.PelreRia.jutsu.Tornado.*;
-import com.PelreRia.jutsu.Vapor.*;
 import com.PelreRia.jutsu.sistema.JutsuNetworkHandler;
-import com.PelreRia.jutsu.sistema.JutsuTickHandler;
-import com.PelreRia.jutsu.sistema.command.CommandJutsuAdmin;
-import com.PelreRia.jutsu.sistema.config.JutsuConfigLoader;
 import com.PelreRia.client.IconWarmer;
 import com.PelreRia.jutsu.sistema.gui.GuiJutsu;
-import com.PelreRia.jutsu.sistema.hand.HandJutsuEventHandler;
-import com.PelreRia.jutsu.sistema.hand.HandJutsuRenderHandler;
-import com.PelreRia.jutsu.sistema.hud.JutsuHudOverlay;
-import com.PelreRia.jutsu.sistema.key.JutsuKeyHandler;
 import com.PelreRia.jutsu.sistema.packet.PacketJutsuSlotChange;
 import com.PelreRia.jutsu.sistema.storage.ClientJutsuStorage;
-import com.PelreRia.jutsu.sistema.render.InvisibleRender;
 import com.PelreRia.main.mainRegistry;
 
 import static org.junit.Assert.*;
@@ -63,13 +26,8 @@ import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
-import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.registry.EntityRegistry;
 import launcher.Launcher;
-import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.command.ServerCommandManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
@@ -77,7 +35,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
-import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
@@ -85,113 +42,9 @@ import org.lwjgl.input.Mouse;
 public class JutsuTest {
 	static Launcher host;
 
-	/** The jutsu registrations of 003's mainRegistry (PreLoad, load, serverStarting) and ClientProxy. */
-	static void register(Launcher host) {
-		File configDir = new File(host.gameDir, "config");
-		JutsuNetworkHandler.register();
-		CrowClientConfig.load(configDir);
-		JutsuConfigLoader.load(configDir);
-		JutsuRegionConfig.load(configDir);
-		mainRegistry.crowEffectPotion = new PotionCrowEffect(24, false, 65450).func_76390_b("potion.crowEffect");
-		mainRegistry.crowEffectPotion2 = new PotionCrowEffect2(25, false, 65450).func_76390_b("potion.crowEffect2");
-
-		AreiaEspiralSpawn.mainRegistry();
-		RasenShurikenSpawn.mainRegistry();
-		TornadoSpawn.mainRegistry();
-		MaoAbertaSpawn.mainRegistry();
-		MaoFechadaSpawn.mainRegistry();
-		FlechaSpawn.mainRegistry();
-		KunaiMinatoSpawn.mainRegistry();
-		ShurikenSpawn.mainRegistry();
-		DragaoAguaSpawn.mainRegistry();
-		DragaoMadeiraSpawn.mainRegistry();
-		EarthWallJutsuSpawn.mainRegistry();
-		GaiolaJutsuSpawn.mainRegistry();
-		HitBoxGaiolaJutsuSpawn.mainRegistry();
-		EspinhosSpawn.mainRegistry();
-		EspinhosAreaSpawn.mainRegistry();
-		CaixaoAreiaSpawn.mainRegistry();
-		MuroKakashiSpawn.mainRegistry();
-		EdoTenseiSpawn.mainRegistry();
-		CloneSpawn.mainRegistry();
-		ChidoriSpawn.mainRegistry();
-		DarkChidoriSpawn.mainRegistry();
-		RasenganSpawn.mainRegistry();
-		KatonSpawn.mainRegistry();
-		spawnReg(FuracaoDaFolhaEntity.class, "FuracaoDaFolha");
-		spawnReg(GenjutsuInversoEntity.class, "GenjutsuInverso");
-		spawnReg(GenjutsuParalisiaEntity.class, "GenjutsuParalisia");
-		spawnReg(AtracaoDivinaEntity.class, "AtracaoDivina");
-		VaporSpawn.mainRegistry();
-		JintonSpawn.mainRegistry();
-		EsferasRelampago_Spawn.mainRegistry();
-		ChamadoTempestadeSpawn.mainRegistry();
-		HandJutsuEventHandler handJutsuHandler = new HandJutsuEventHandler();
-		MinecraftForge.EVENT_BUS.register(handJutsuHandler);
-		FMLCommonHandler.instance().bus().register(handJutsuHandler);
-		JutsuTickHandler jutsuTickHandler = new JutsuTickHandler();
-		MinecraftForge.EVENT_BUS.register(jutsuTickHandler);
-		FMLCommonHandler.instance().bus().register(jutsuTickHandler);
-
-		if (host.mc != null) {
-			RenderingRegistry.registerEntityRenderingHandler(RasenShurikenEntity.class, new RasenShurikenRender());
-			RenderingRegistry.registerEntityRenderingHandler(AreiaEspiralEntity.class, new AreiaEspiralRender());
-			RenderingRegistry.registerEntityRenderingHandler(EarthWallJutsuEntity.class, new EarthWallJutsuRender());
-			RenderingRegistry.registerEntityRenderingHandler(GaiolaJutsuEntity.class, new GaiolaJutsuRender());
-			RenderingRegistry.registerEntityRenderingHandler(CaixaoAreiaEntity.class, new CaixaoAreiaRender());
-			RenderingRegistry.registerEntityRenderingHandler(HitBoxGaiolaJutsuEntity.class, new HitBoxGaiolaJutsuRender());
-			RenderingRegistry.registerEntityRenderingHandler(TornadoEntity.class, new TornadoRender());
-			RenderingRegistry.registerEntityRenderingHandler(MaoAbertaEntity.class, new MaoAbertaRender());
-			RenderingRegistry.registerEntityRenderingHandler(MaoFechadaEntity.class, new MaoFechadaRender());
-			RenderingRegistry.registerEntityRenderingHandler(FlechaEntity.class, new FlechaRender());
-			RenderingRegistry.registerEntityRenderingHandler(KunaiMinatoEntity.class, new KunaiMinatoRender());
-			RenderingRegistry.registerEntityRenderingHandler(ShurikenEntity.class, new ShurikenRender());
-			RenderingRegistry.registerEntityRenderingHandler(EspinhosEntity.class, new EspinhosRender());
-			RenderingRegistry.registerEntityRenderingHandler(EspinhosAreaEntity.class, new EspinhosAreaRender());
-			RenderingRegistry.registerEntityRenderingHandler(DragaoAguaEntity.class, new DragaoAguaRender());
-			RenderingRegistry.registerEntityRenderingHandler(MuroKakashiEntity.class, new MuroKakashiRender());
-			RenderingRegistry.registerEntityRenderingHandler(DragaoMadeiraEntity.class, new DragaoMadeiraRender());
-			RenderingRegistry.registerEntityRenderingHandler(EdoTenseiEntity.class, new EdoTenseiRender());
-
-			for (KeyBinding kb : JutsuKeyHandler.keySlot) ClientRegistry.registerKeyBinding(kb);
-			ClientRegistry.registerKeyBinding(JutsuKeyHandler.keyGui);
-			JutsuKeyHandler jutsuKeyHandler = new JutsuKeyHandler();
-			MinecraftForge.EVENT_BUS.register(jutsuKeyHandler);
-			FMLCommonHandler.instance().bus().register(jutsuKeyHandler);
-			MinecraftForge.EVENT_BUS.register(new JutsuHudOverlay());
-			HandJutsuRenderHandler handRenderHandler = new HandJutsuRenderHandler();
-			MinecraftForge.EVENT_BUS.register(handRenderHandler);
-			FMLCommonHandler.instance().bus().register(handRenderHandler);
-			HandJutsuRenderHandler.registerRenderer(ChidoriEntity.class, new ChidoriEffectRenderer());
-			RenderingRegistry.registerEntityRenderingHandler(ChidoriEntity.class, new ChidoriRender());
-			HandJutsuRenderHandler.registerRenderer(DarkChidoriEntity.class, new DarkChidoriEffectRenderer());
-			RenderingRegistry.registerEntityRenderingHandler(DarkChidoriEntity.class, new DarkChidoriRender());
-			HandJutsuRenderHandler.registerRenderer(RasenganEntity.class, new RasenganEffectRenderer());
-			RenderingRegistry.registerEntityRenderingHandler(RasenganEntity.class, new RasenganRender());
-			RenderingRegistry.registerEntityRenderingHandler(KatonEntity.class, new KatonRender());
-			RenderingRegistry.registerEntityRenderingHandler(VaporEntity.class, new VaporRender());
-			RenderingRegistry.registerEntityRenderingHandler(JintonEntity.class, new JintonRender());
-			RenderingRegistry.registerEntityRenderingHandler(EsferasRelampago_Entity.class, new EsferasRelampago_Render());
-			RenderingRegistry.registerEntityRenderingHandler(CloneEntity.class, new CloneRender());
-			RenderingRegistry.registerEntityRenderingHandler(FuracaoDaFolhaEntity.class, new InvisibleRender());
-			RenderingRegistry.registerEntityRenderingHandler(GenjutsuInversoEntity.class, new InvisibleRender());
-			RenderingRegistry.registerEntityRenderingHandler(GenjutsuParalisiaEntity.class, new InvisibleRender());
-			RenderingRegistry.registerEntityRenderingHandler(AtracaoDivinaEntity.class, new InvisibleRender());
-		}
-
-		((ServerCommandManager) host.server.func_71187_D()).func_71560_a(new CommandJutsuAdmin());
-	}
-
-	private static void spawnReg(Class<? extends Entity> cls, String name) {
-		int id = EntityRegistry.findGlobalUniqueEntityId();
-		EntityRegistry.registerGlobalEntityID(cls, name, id);
-		EntityRegistry.registerModEntity(cls, name, id, mainRegistry.modInstance, 64, 1, true);
-	}
-
 	@BeforeClass
 	public static void boot() {
 		host = Boot.start(false);
-		register(host);
 	}
 
 	/** Clears the world of all but the player, who stands at the origin looking along +z. */

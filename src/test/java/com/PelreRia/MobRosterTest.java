@@ -22,11 +22,9 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import launcher.Launcher;
-import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RendererLivingEntity;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -36,7 +34,7 @@ import net.minecraft.world.World;
 
 /** The mob roster of parts 001 and 003: registration, /summon, renderers, jutsu mounts and puppets. */
 public class MobRosterTest {
-	/** 003's mainRegistry order (which fixes the entity ids); Quadro is registered by the start already. */
+	/** Parts 001 and 003's mobs, in the start's order. */
 	static final String[] ROSTER = {"Quadro", "KingOfHell", "Kurama", "ClayEagle", "Susanoo2", "SageSnake", "Log",
 			"training", "Shinigami", "Hachibi", "Choumei", "Saiken", "Kokuo", "SonGoku", "Isobu", "Matatabi", "Shukaku",
 			"SusanooPerfeitoItachi", "GolemMadeira", "Juubi", "PainTouro", "PainRino", "PainCachorro", "Lesma", "Akamaru",
@@ -47,19 +45,9 @@ public class MobRosterTest {
 	static final String[] MOUNTS = {"Gamabunta", "Gamahiro", "Gamaken", "ClayEagle", "Hiruko", "Salamander", "SusanooPerfeitoItachi"};
 	static Launcher host;
 
-	/** The start, then the mob registrations of 003's mainRegistry and the mob renderer bindings of its ClientProxy. */
 	@BeforeClass
-	public static void boot() throws Exception {
+	public static void boot() {
 		host = Boot.start(false);
-		for (String name : ROSTER) {
-			if (name.equals("Quadro")) continue;
-			Class.forName("com.PelreRia.mob." + name + ".Entity" + name).getMethod("mainRegistry").invoke(null);
-		}
-		for (String name : ROSTER) {
-			ModelBase model = (ModelBase) cls(name, "").getConstructor(float.class).newInstance(0.0F);
-			Render render = (Render) cls(name, "Render%sMob").getConstructor(ModelBase.class, float.class).newInstance(model, 0.0F);
-			RenderingRegistry.registerEntityRenderingHandler(cls(name, "Entity%sMob").asSubclass(Entity.class), render);
-		}
 	}
 
 	static Class<?> cls(String name, String form) throws ClassNotFoundException {

@@ -4,20 +4,11 @@ import static com.PelreRia.JutsuTest.*;
 import static org.junit.Assert.*;
 
 import com.PelreRia.jutsu.Amaterasu.*;
-import com.PelreRia.jutsu.HandSnake.*;
-import com.PelreRia.jutsu.Invisible.*;
 import com.PelreRia.jutsu.Katon.KatonEntity;
-import com.PelreRia.jutsu.Kunai.*;
 import com.PelreRia.jutsu.LaminaVacuo.*;
-import com.PelreRia.jutsu.MaoAreia.*;
 import com.PelreRia.jutsu.Mizurappa.*;
 import com.PelreRia.jutsu.OitoTrigramas.*;
-import com.PelreRia.jutsu.PassoRelampago.*;
-import com.PelreRia.jutsu.RepulsaoDivina.RepulsaoDivinaEntity;
 import com.PelreRia.jutsu.Shuriken.*;
-import com.PelreRia.jutsu.TrocaCeleste.TrocaCelesteEntity;
-import com.PelreRia.jutsu.Tubarao.*;
-import com.PelreRia.jutsu.sistema.render.InvisibleRender;
 import com.PelreRia.jutsu.sistema.storage.ClientJutsuStorage;
 import com.PelreRia.jutsu.sistema.storage.ServerJutsuStorage;
 import com.PelreRia.main.mainRegistry;
@@ -31,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
-import cpw.mods.fml.common.registry.EntityRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.entity.Render;
@@ -46,43 +36,9 @@ import org.lwjgl.input.Mouse;
 /** The jutsus of issue 5, one test per family, cast with /crowjutsu or through their jutsus.json entry. */
 public class NewJutsuTest {
 
-	/** JutsuTest's boot and jutsu registrations, then the ones 003's mainRegistry and ClientProxy make for these jutsus. */
 	@BeforeClass
 	public static void boot() {
 		JutsuTest.boot();
-		InvisibleSpawn.mainRegistry();
-		TubaraoSpawn.mainRegistry();
-		MaoAreiaSpawn.mainRegistry();
-		KunaiSpawn.mainRegistry();
-		FireShurikenSpawn.mainRegistry();
-		HandSnakeSpawn.mainRegistry();
-		AmaterasuSpawn.mainRegistry();
-		spawnReg(TrocaCelesteEntity.class, "TrocaCeleste");
-		spawnReg(RepulsaoDivinaEntity.class, "RepulsaoDivina");
-		spawnReg(OitoTrigamasEntity.class, "OitoTrigramas");
-		MizurappaSpawn.mainRegistry();
-		LaminaVacuoSpawn.mainRegistry();
-		PassoRelampagoSpawn.mainRegistry();
-
-		RenderingRegistry.registerEntityRenderingHandler(AmaterasuEntity.class, new AmaterasuRender());
-		RenderingRegistry.registerEntityRenderingHandler(AmaterasuFlameEntity.class, new AmaterasuFlameRender());
-		RenderingRegistry.registerEntityRenderingHandler(MizurappaEntity.class, new MizurappaRender());
-		RenderingRegistry.registerEntityRenderingHandler(LaminaVacuoEntity.class, new LaminaVacuoRender());
-		RenderingRegistry.registerEntityRenderingHandler(TrocaCelesteEntity.class, new InvisibleRender());
-		RenderingRegistry.registerEntityRenderingHandler(RepulsaoDivinaEntity.class, new InvisibleRender());
-		RenderingRegistry.registerEntityRenderingHandler(OitoTrigamasEntity.class, new OitoTrigamasRender());
-		RenderingRegistry.registerEntityRenderingHandler(InvisibleEntity.class, new InvisibleRender());
-		RenderingRegistry.registerEntityRenderingHandler(MaoAreiaEntity.class, new MaoAreiaRender());
-		RenderingRegistry.registerEntityRenderingHandler(TubaraoEntity.class, new TubaraoRender());
-		RenderingRegistry.registerEntityRenderingHandler(KunaiEntity.class, new KunaiRender());
-		RenderingRegistry.registerEntityRenderingHandler(FireShurikenEntity.class, new ShurikenRender());
-		RenderingRegistry.registerEntityRenderingHandler(HandSnakeEntity.class, new HandSnakeRender());
-	}
-
-	private static void spawnReg(Class<? extends Entity> cls, String name) {
-		int id = EntityRegistry.findGlobalUniqueEntityId();
-		EntityRegistry.registerGlobalEntityID(cls, name, id);
-		EntityRegistry.registerModEntity(cls, name, id, mainRegistry.modInstance, 64, 1, true);
 	}
 
 	/** A jutsus.json of these entries, loaded. */

@@ -18,110 +18,27 @@ import java.util.jar.Manifest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.PelreRia.chat.ChatEventHandler;
 import com.PelreRia.chat.ChatMessages;
-import com.PelreRia.chat.ClientEventHandler;
-import com.PelreRia.chat.NetworkHandlerChat;
-import com.PelreRia.command.CommandAddPartCrow;
-import com.PelreRia.command.CommandModelParts;
-import com.PelreRia.eff.MovementHandlerClient;
 import com.PelreRia.eff.MovementInputInverted;
-import com.PelreRia.eff.PotionCrowEffect;
-import com.PelreRia.eff.PotionCrowEffect2;
-import com.PelreRia.events.ItemPlayerRenderer;
-import com.PelreRia.internal.DataProcessor;
-import com.PelreRia.internal.TriggerEventMessage;
 import com.PelreRia.items.regItems;
-import com.PelreRia.main.ServerCrash;
-import com.PelreRia.main.mainRegistry;
-import com.PelreRia.modelsParts.CrowPartGen;
 import com.PelreRia.modelsParts.ModelCustomObjPart;
-import com.PelreRia.modelsParts.ModelsJSON;
-import com.PelreRia.modelsParts.ModelsJSONConteiner;
 import com.PelreRia.network.ClientModelPartsStorage;
-import com.PelreRia.network.CommandAddModelParts;
-import com.PelreRia.network.GenericEntityRenderHandler;
-import com.PelreRia.network.ModelPartsMessage;
 import com.PelreRia.network.ModelRegistry;
-import com.PelreRia.network.PacketHelper;
-import com.PelreRia.network.PlayerEventHandler;
 import com.PelreRia.network.ServerModelPartsStorage;
-import com.PelreRia.network.ServerTickHandler;
-import com.PelreRia.sheath.PacketSwordSheath;
-import com.PelreRia.sheath.PlayerTickHandler;
-import com.google.gson.Gson;
 
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
-import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.command.ServerCommandManager;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.MinecraftForge;
 
 /** Parts 001/003's player features (chat bubbles, model parts, sheath, crow potions, splash coremod), client side. */
 public class PlayerFeaturesTest {
 	static Launcher host;
 
 	@BeforeClass
-	public static void boot() throws Exception {
+	public static void boot() {
 		host = Boot.start(false);
-		// The game's join packet gives the client player the entity id the server gave the player.
-		host.clientPlayer.func_145769_d(host.player.func_145782_y());
-		// What 003's mainRegistry (PreLoad, load, serverStarting) and ClientProxy do for these features.
-		mainRegistry.crowEffectPotion = new PotionCrowEffect(24, false, 65450).func_76390_b("potion.crowEffect");
-		mainRegistry.crowEffectPotion2 = new PotionCrowEffect2(25, false, 65450).func_76390_b("potion.crowEffect2");
-		mainRegistry.network = NetworkRegistry.INSTANCE.newSimpleChannel("CrowChannel");
-		PacketHelper.init(mainRegistry.network);
-		mainRegistry.channelCintura = NetworkRegistry.INSTANCE.newSimpleChannel("CrowCintura");
-		mainRegistry.channelInternal = NetworkRegistry.INSTANCE.newSimpleChannel("CrowInternal");
-		regClientMsg(mainRegistry.network, "com.PelreRia.network.ModelPartsMessageHandler$ClientHandler", ModelPartsMessage.class, 0);
-		regClientMsg(mainRegistry.channelCintura, "com.PelreRia.sheath.PacketSwordSheathHandler", PacketSwordSheath.class, 0);
-		regClientMsg(mainRegistry.channelInternal, "com.PelreRia.internal.TriggerEventMessage$Handler", TriggerEventMessage.class, 1);
-		regModels();
-		NetworkHandlerChat.registerPackets();
-		MinecraftForge.EVENT_BUS.register(new ChatEventHandler());
-		FMLCommonHandler.instance().bus().register(new DataProcessor());
-		FMLCommonHandler.instance().bus().register(new MovementHandlerClient());
-		MinecraftForge.EVENT_BUS.register(new ClientEventHandler());
-		MinecraftForge.EVENT_BUS.register(new ItemPlayerRenderer());
-		PlayerEventHandler playerEventHandler = new PlayerEventHandler();
-		MinecraftForge.EVENT_BUS.register(playerEventHandler);
-		FMLCommonHandler.instance().bus().register(playerEventHandler);
-		MinecraftForge.EVENT_BUS.register(new GenericEntityRenderHandler());
-		FMLCommonHandler.instance().bus().register(new ServerTickHandler());
-		FMLCommonHandler.instance().bus().register(new PlayerTickHandler());
-		FMLCommonHandler.instance().bus().register(new ServerCrash());
-		ServerCommandManager commands = (ServerCommandManager) host.server.func_71187_D();
-		commands.func_71560_a(new CommandModelParts());
-		commands.func_71560_a(new CommandAddPartCrow());
-		commands.func_71560_a(new CommandAddModelParts());
-	}
-
-	/** 003's regClientMsg on the client: the handler is found by its name. */
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	static void regClientMsg(SimpleNetworkWrapper channel, String handler, Class message, int disc) throws Exception {
-		channel.registerMessage((Class) Class.forName(handler), message, disc, Side.CLIENT);
-	}
-
-	/** 003's ClientProxy.regModels: one CrowPartGen per entry of ModelsPartConfig.json, by identifier. */
-	static void regModels() throws Exception {
-		InputStreamReader reader = new InputStreamReader(Minecraft.func_71410_x().func_110442_L()
-				.func_110536_a(new ResourceLocation("crow:outros/models/ModelsPartConfig.json")).func_110527_b());
-		ModelsJSONConteiner container = new Gson().fromJson(reader, ModelsJSONConteiner.class);
-		for (ModelsJSON m : container.getModels()) {
-			ModelRegistry.register(m.getIdentifier(), new CrowPartGen(new ModelBase() {}).setModel(m.getNome(), m.getArqModel())
-					.setTexture("crow", m.getArqTex()).setScale(m.getScale()).setAlpha(m.getAlpha())
-					.setOffset(m.getOff()[0], m.getOff()[1], m.getOff()[2]).setRot(m.getRot()[0], m.getRot()[1], m.getRot()[2])
-					.setBodyPartString(m.getParteCorpo()).setGlow(m.getGlow()));
-		}
 	}
 
 	static String lastChat() {

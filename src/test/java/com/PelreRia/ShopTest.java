@@ -12,24 +12,12 @@ import org.junit.Test;
 import com.PelreRia.client.GuiLojaAdminEdit;
 import com.PelreRia.client.GuiLojaAdminList;
 import com.PelreRia.client.GuiShop;
-import com.PelreRia.command.CommandCurrency;
-import com.PelreRia.command.CommandShop;
-import com.PelreRia.command.CommandShopAdmin;
 import com.PelreRia.main.mainRegistry;
 import com.PelreRia.network.PacketLojaAdminAction;
-import com.PelreRia.network.PacketLojaAdminActionHandler;
-import com.PelreRia.network.PacketLojaAdminEdit;
-import com.PelreRia.network.PacketLojaAdminList;
-import com.PelreRia.network.PacketShopBalance;
 import com.PelreRia.network.PacketShopBuy;
-import com.PelreRia.network.PacketShopBuyHandler;
-import com.PelreRia.network.PacketShopOpen;
 import com.PelreRia.shop.DailyOfferState;
 import com.PelreRia.shop.ShopRegistry;
 
-import cpw.mods.fml.common.event.FMLServerStartingEvent;
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -48,31 +36,11 @@ public class ShopTest {
 	@BeforeClass
 	public static void boot() throws Exception {
 		host = Boot.start(false);
-		// What 003's mainRegistry does for the shop, until it is the start.
 		File config = new File(host.gameDir, "config");
-		ShopRegistry.getInstance().load(config);
-		mainRegistry.network = NetworkRegistry.INSTANCE.newSimpleChannel("CrowChannel");
-		mainRegistry.network.registerMessage(PacketShopBuyHandler.class, PacketShopBuy.class, 12, Side.SERVER);
-		mainRegistry.network.registerMessage(PacketLojaAdminActionHandler.class, PacketLojaAdminAction.class, 18, Side.SERVER);
-		client("com.PelreRia.network.PacketShopOpenHandler", PacketShopOpen.class, 11);
-		client("com.PelreRia.network.PacketShopBalanceHandler", PacketShopBalance.class, 13);
-		client("com.PelreRia.network.PacketLojaAdminListHandler", PacketLojaAdminList.class, 16);
-		client("com.PelreRia.network.PacketLojaAdminEditHandler", PacketLojaAdminEdit.class, 17);
-		FMLServerStartingEvent event = new FMLServerStartingEvent(host.server);
-		event.registerServerCommand(new CommandShop());
-		event.registerServerCommand(new CommandShopAdmin());
-		event.registerServerCommand(new CommandCurrency());
-
 		shops = new File(config, "crow/shop/shops");
 		assertTrue(new File(shops, "default.json").isFile());
 		write("extra.json", EXTRA);
 		ShopRegistry.getInstance().reload();
-	}
-
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	static void client(String handler, Class message, int id) throws Exception {
-		Class type = Class.forName(handler);
-		mainRegistry.network.registerMessage(type, message, id, Side.CLIENT);
 	}
 
 	static void write(String name, String json) throws Exception {

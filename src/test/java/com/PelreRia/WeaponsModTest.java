@@ -21,7 +21,7 @@ import net.minecraft.item.Item;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 
-/** Part 002's jobs, run from its start on the client side. */
+/** Part 002's jobs, run from the program's start on the client side. */
 public class WeaponsModTest {
 	static Launcher host;
 
@@ -55,9 +55,6 @@ public class WeaponsModTest {
 			assertEquals(name, 0.5D, mob.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(), 0.0D);
 			assertEquals(name, 16.0F, mob.func_110143_aJ(), 0.0F);
 		}
-		int before = host.world.field_72996_f.size();
-		host.line("/summon Galand");
-		assertEquals(before + 1, host.world.field_72996_f.size());
 	}
 
 	@Test

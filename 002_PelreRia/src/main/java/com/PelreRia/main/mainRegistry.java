@@ -33,9 +33,6 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
-
-import net.minecraft.potion.Potion;
 
 /**
  * The modid "crow" must match the Mod.Instance value below and the "crow:" prefix in the texture
@@ -55,14 +52,6 @@ public class mainRegistry {
 	public static ModMetadata meta;
 	@Mod.Instance("crow")
 	public static mainRegistry modInstance;
-	// Part 003's "CrowChannel", read by its commands and packet handlers.
-	public static SimpleNetworkWrapper network;
-	// Parts 001/003's sheath ("CrowCintura") and internal ("CrowInternal") channels.
-	public static SimpleNetworkWrapper channelCintura;
-	public static SimpleNetworkWrapper channelInternal;
-	// Parts 001/003's potions (crowEffect id 24, crowEffect2 id 25), read by their jutsus and effects.
-	public static Potion crowEffectPotion;
-	public static Potion crowEffectPotion2;
 	
 	@Mod.EventHandler
 	public void PreLoad(FMLPreInitializationEvent PreEvent) {

@@ -23,6 +23,8 @@ public class AtracaoDivinaEntity extends EntityThrowable {
 	private static final int    TICKS = 4;
 
 	public EntityLivingBase summoner;
+	// 1 pulls toward the summoner; RepulsaoDivina's -1 pushes away.
+	protected double sentido = 1.0;
 
 	public AtracaoDivinaEntity(World world) {
 		super(world);
@@ -86,7 +88,7 @@ public class AtracaoDivinaEntity extends EntityThrowable {
 
 			// Force scales with distance: at 3 blocks of a 6 block range, 1.8 * 0.5 = 0.9 is added
 			// along the direction to the summoner.
-			double f = FORCE * (dist / RANGE);
+			double f = sentido * FORCE * (dist / RANGE);
 			e.field_70159_w += (dx / dist) * f;
 			e.field_70181_x += (dy / dist) * f;
 			e.field_70179_y += (dz / dist) * f;
