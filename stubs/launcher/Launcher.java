@@ -44,6 +44,8 @@ import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.WorldServer;
@@ -97,6 +99,7 @@ public class Launcher {
 		fire(new FMLInitializationEvent());
 		server.func_71187_D();
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandSummon());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandEffect());
 		fire(new FMLServerStartingEvent(server));
 
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes("UTF-8")), "Player");
@@ -212,6 +215,7 @@ public class Launcher {
 			}
 			FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			if (side == Side.CLIENT) {
+				syncEffects();
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 				clientWorld.tickWorld();
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientPlayer));
@@ -219,6 +223,20 @@ public class Launcher {
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 1.0F));
 				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 1.0F));
+			}
+		}
+	}
+
+	/** The game's entity effect packets: the client player shows the server player's potion effects. */
+	private void syncEffects() {
+		for (Potion potion : Potion.field_76425_a) {
+			if (potion == null) continue;
+			PotionEffect effect = player.func_70660_b(potion);
+			if (effect != null) {
+				clientPlayer.func_82170_o(potion.field_76415_H);
+				clientPlayer.func_70690_d(new PotionEffect(potion.field_76415_H, effect.func_76459_b(), effect.func_76458_c()));
+			} else if (clientPlayer.func_70644_a(potion)) {
+				clientPlayer.func_82170_o(potion.field_76415_H);
 			}
 		}
 	}
@@ -248,6 +266,27 @@ public class Launcher {
 			entity.func_70012_b(source.field_70165_t + 2.0D, source.field_70163_u, source.field_70161_v, 0.0F, 0.0F);
 			source.field_70170_p.func_72838_d(entity);
 			sender.func_145747_a(new ChatComponentText("Object successfully summoned"));
+		}
+	}
+
+	/** The host's own /effect <player> <id> [seconds] [amplifier]: gives that player a potion effect. */
+	public static class CommandEffect extends CommandBase {
+		public String func_71517_b() {
+			return "effect";
+		}
+
+		public String func_71518_a(ICommandSender sender) {
+			return "/effect <player> <id> [seconds] [amplifier]";
+		}
+
+		public void func_71515_b(ICommandSender sender, String[] args) {
+			if (args.length < 2) throw new WrongUsageException(func_71518_a(sender));
+			EntityPlayerMP target = func_82359_c(sender, args[0]);
+			int id = func_71526_a(sender, args[1]);
+			int seconds = args.length > 2 ? func_71526_a(sender, args[2]) : 30;
+			int amplifier = args.length > 3 ? func_71526_a(sender, args[3]) : 0;
+			target.func_70690_d(new PotionEffect(id, seconds * 20, amplifier));
+			sender.func_145747_a(new ChatComponentText("Given effect " + id + " (amplifier " + amplifier + ") to " + target.func_70005_c_() + " for " + seconds + " seconds"));
 		}
 	}
 

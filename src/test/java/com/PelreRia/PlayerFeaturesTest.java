@@ -121,19 +121,19 @@ public class PlayerFeaturesTest {
 	public void crowEffectOneInvertsAndZeroFreezesTheMovementKeys() {
 		host.pressKeys("W", "A");
 		assertEquals(1.0F, host.clientPlayer.field_70701_bs, 0.0F);
-		host.clientPlayer.func_70690_d(new PotionEffect(24, 200, 1));
+		host.player.func_70690_d(new PotionEffect(24, 200, 1));
 		host.pressKeys("W", "A");
 		assertTrue(host.clientPlayer.field_71158_b instanceof MovementInputInverted);
 		assertEquals(-1.0F, host.clientPlayer.field_70701_bs, 0.0F);
 		assertEquals(-1.0F, host.clientPlayer.field_70702_br, 0.0F);
-		host.clientPlayer.func_82170_o(24);
-		host.clientPlayer.func_70690_d(new PotionEffect(24, 200, 0));
+		host.player.func_82170_o(24);
+		host.player.func_70690_d(new PotionEffect(24, 200, 0));
 		host.clientPlayer.field_70159_w = 0.5D;
 		host.pressKeys("W", "SPACE");
 		assertEquals(0.0F, host.clientPlayer.field_70701_bs, 0.0F);
 		assertFalse(host.clientPlayer.field_71158_b.field_78901_c);
 		assertEquals(0.0D, host.clientPlayer.field_70159_w, 0.0D);
-		host.clientPlayer.func_82170_o(24);
+		host.player.func_82170_o(24);
 	}
 
 	/** A mod jar whose manifest names the coremod, started as the game is: the splash file is written, then restored at exit. */
