@@ -1,5 +1,7 @@
 package com.PelreRia;
 
+import com.PelreRia.cosmetic.PlayerUnlockedCosmetics;
+
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -81,8 +83,10 @@ public class ShopTest {
 		assertEquals(140L, gui.balance);
 		assertEquals("R ", gui.data.symbol);
 		gui.func_73863_a(0, 0, 0F);
-		buy("default", "diamante", -1);
+		assertFalse(PlayerUnlockedCosmetics.hasAccess(host.player, 4));
+		buy("default", "mascara", -1);
 		assertEquals(40, balance("Ryous"));
+		assertTrue(PlayerUnlockedCosmetics.hasAccess(host.player, 4));
 		assertEquals(40L, gui.balance);
 
 		int pacotes = balance("Pacotes");
