@@ -8,14 +8,6 @@ public abstract class NBTBase {
     /** Tag type number as in the game's format (1 byte ... 11 int array). */
     abstract byte typeId();
 
-    /** Deep copy of this tag. */
-    abstract NBTBase copyTag();
-
-    /** copy: a deep copy of this tag. */
-    public NBTBase func_74737_b() {
-        return copyTag();
-    }
-
     /** The tag's value as a plain string (getString on any tag). */
     String asString() {
         return toString();

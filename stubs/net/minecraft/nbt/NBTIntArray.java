@@ -15,10 +15,6 @@ final class NBTIntArray extends NBTBase {
         return 11;
     }
 
-    NBTBase copyTag() {
-        return new NBTIntArray(value == null ? null : value.clone());
-    }
-
     public String toString() {
         return Arrays.toString(value);
     }

@@ -17,10 +17,6 @@ final class NBTPrimitive extends NBTBase {
         return type;
     }
 
-    NBTBase copyTag() {
-        return new NBTPrimitive(type, value);
-    }
-
     public String toString() {
         switch (type) {
             case BYTE: return value.byteValue() + "b";

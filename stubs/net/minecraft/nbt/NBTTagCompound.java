@@ -14,12 +14,6 @@ public class NBTTagCompound extends NBTBase {
         return 10;
     }
 
-    NBTBase copyTag() {
-        NBTTagCompound copy = new NBTTagCompound();
-        for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) copy.tagMap.put(e.getKey(), e.getValue().copyTag());
-        return copy;
-    }
-
     private Number number(String key) {
         NBTBase tag = tagMap.get(key);
         return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).value : null;

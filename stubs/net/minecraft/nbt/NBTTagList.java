@@ -21,13 +21,6 @@ public class NBTTagList extends NBTBase {
         return tagType;
     }
 
-    NBTBase copyTag() {
-        NBTTagList copy = new NBTTagList();
-        copy.tagType = tagType;
-        for (NBTBase t : tags) copy.tags.add(t.copyTag());
-        return copy;
-    }
-
     /** appendTag: adds a tag; all elements must share one type (a mismatching tag is refused with a warning, as the game does). */
     public void func_74742_a(NBTBase tag) {
         if (tag == null) return;

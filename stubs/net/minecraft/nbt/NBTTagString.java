@@ -13,10 +13,6 @@ public class NBTTagString extends NBTBase {
         return 8;
     }
 
-    NBTBase copyTag() {
-        return new NBTTagString(value);
-    }
-
     String asString() {
         return value;
     }

@@ -18,11 +18,6 @@ public class NetworkManager extends SimpleChannelInboundHandler<Packet> {
         return open;
     }
 
-    /** closeChannel (host use) */
-    public void func_150718_a(net.minecraft.util.IChatComponent reason) {
-        open = false;
-    }
-
     protected void channelRead0(ChannelHandlerContext ctx, Packet packet) {
     }
 }

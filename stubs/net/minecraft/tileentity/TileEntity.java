@@ -36,28 +36,6 @@ public class TileEntity {
         classToName.put(cls, id);
     }
 
-    /** createAndLoadEntity (host use): a new tile entity of the saved id, loaded from the tag; null if unknown. */
-    public static TileEntity func_145827_c(NBTTagCompound tag) {
-        Class<?> cls = nameToClass.get(tag.func_74779_i("id"));
-        if (cls == null) {
-            return null;
-        }
-        try {
-            java.lang.reflect.Constructor<?> ctor = cls.getDeclaredConstructor();
-            ctor.setAccessible(true);
-            TileEntity te = (TileEntity) ctor.newInstance();
-            te.func_145839_a(tag);
-            return te;
-        } catch (Exception e) {
-            throw new RuntimeException("cannot create tile entity " + cls.getName(), e);
-        }
-    }
-
-    /** getWorldObj (host use) */
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
     /** setWorldObj (host use: the world sets it when the tile entity is placed) */
     public void func_145834_a(World world) {
         this.field_145850_b = world;

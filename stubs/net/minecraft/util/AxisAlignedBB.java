@@ -29,17 +29,6 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
     }
 
-    /** setBounds (host use: entities move their final bounding box with it). */
-    public AxisAlignedBB func_72324_b(double x1, double y1, double z1, double x2, double y2, double z2) {
-        this.field_72340_a = x1;
-        this.field_72338_b = y1;
-        this.field_72339_c = z1;
-        this.field_72336_d = x2;
-        this.field_72337_e = y2;
-        this.field_72334_f = z2;
-        return this;
-    }
-
     /** addCoord: a new box stretched by the given amounts in their direction. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
         double x1 = field_72340_a, y1 = field_72338_b, z1 = field_72339_c;
@@ -56,28 +45,6 @@ public class AxisAlignedBB {
                 field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
-    /** offset (host use): moves this box and returns it. */
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
-        field_72340_a += x;
-        field_72338_b += y;
-        field_72339_c += z;
-        field_72336_d += x;
-        field_72337_e += y;
-        field_72334_f += z;
-        return this;
-    }
-
-    /** getOffsetBoundingBox (host use): a moved copy. */
-    public AxisAlignedBB func_72325_c(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
-                field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    /** copy (host use) */
-    public AxisAlignedBB func_72329_c() {
-        return new AxisAlignedBB(field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f);
-    }
-
     /** intersectsWith: the boxes overlap (touching faces do not count). */
     public boolean func_72326_a(AxisAlignedBB other) {
         return other.field_72336_d > field_72340_a && other.field_72340_a < field_72336_d
@@ -90,52 +57,6 @@ public class AxisAlignedBB {
         return vec.field_72450_a > field_72340_a && vec.field_72450_a < field_72336_d
                 && vec.field_72448_b > field_72338_b && vec.field_72448_b < field_72337_e
                 && vec.field_72449_c > field_72339_c && vec.field_72449_c < field_72334_f;
-    }
-
-    /**
-     * calculateIntercept (host use): where the segment from start to end first enters this box, with the side
-     * hit (0 bottom, 1 top, 2 north/-z, 3 south/+z, 4 west/-x, 5 east/+x); null if it misses.
-     */
-    public MovingObjectPosition func_72327_a(Vec3 start, Vec3 end) {
-        Vec3[] hits = new Vec3[6];
-        hits[4] = start.func_72429_b(end, field_72340_a);
-        hits[5] = start.func_72429_b(end, field_72336_d);
-        hits[0] = start.func_72435_c(end, field_72338_b);
-        hits[1] = start.func_72435_c(end, field_72337_e);
-        hits[2] = start.func_72434_d(end, field_72339_c);
-        hits[3] = start.func_72434_d(end, field_72334_f);
-        Vec3 best = null;
-        int side = -1;
-        for (int i = 0; i < 6; i++) {
-            Vec3 v = hits[i];
-            if (v == null) continue;
-            boolean inside;
-            if (i == 4 || i == 5) inside = inYZ(v);
-            else if (i == 0 || i == 1) inside = inXZ(v);
-            else inside = inXY(v);
-            if (!inside) continue;
-            if (best == null || start.func_72436_e(v) < start.func_72436_e(best)) {
-                best = v;
-                side = i;
-            }
-        }
-        if (best == null) return null;
-        return new MovingObjectPosition(0, 0, 0, side, best);
-    }
-
-    private boolean inYZ(Vec3 v) {
-        return v.field_72448_b >= field_72338_b && v.field_72448_b <= field_72337_e
-                && v.field_72449_c >= field_72339_c && v.field_72449_c <= field_72334_f;
-    }
-
-    private boolean inXZ(Vec3 v) {
-        return v.field_72450_a >= field_72340_a && v.field_72450_a <= field_72336_d
-                && v.field_72449_c >= field_72339_c && v.field_72449_c <= field_72334_f;
-    }
-
-    private boolean inXY(Vec3 v) {
-        return v.field_72450_a >= field_72340_a && v.field_72450_a <= field_72336_d
-                && v.field_72448_b >= field_72338_b && v.field_72448_b <= field_72337_e;
     }
 
     public String toString() {

@@ -14,46 +14,10 @@ public abstract class ChatComponentStyle implements IChatComponent {
         return this;
     }
 
-    public ChatStyle func_150256_b() {
-        if (style == null) {
-            style = new ChatStyle();
-        }
-        return style;
-    }
-
-    public IChatComponent func_150258_a(String text) {
-        return func_150257_a(new ChatComponentText(text));
-    }
-
-    public IChatComponent func_150257_a(IChatComponent component) {
-        siblings.add(component);
-        return this;
-    }
-
-    public List<IChatComponent> func_150253_a() {
-        return siblings;
-    }
-
     public String func_150260_c() {
         StringBuilder sb = new StringBuilder(func_150261_e());
         for (IChatComponent sibling : siblings) {
             sb.append(sibling.func_150260_c());
-        }
-        return sb.toString();
-    }
-
-    public String func_150254_d() {
-        StringBuilder sb = new StringBuilder();
-        EnumChatFormatting color = func_150256_b().func_150215_a();
-        if (color != null) {
-            sb.append(color);
-        }
-        sb.append(func_150261_e());
-        if (color != null) {
-            sb.append(EnumChatFormatting.RESET);
-        }
-        for (IChatComponent sibling : siblings) {
-            sb.append(sibling.func_150254_d());
         }
         return sb.toString();
     }

@@ -5,11 +5,6 @@ package net.minecraft.util;
 public class ChatStyle {
     private EnumChatFormatting color;
 
-    /** getColor */
-    public EnumChatFormatting func_150215_a() {
-        return color;
-    }
-
     /** setColor */
     public ChatStyle func_150238_a(EnumChatFormatting color) {
         this.color = color;

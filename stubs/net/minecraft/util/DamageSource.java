@@ -36,16 +36,6 @@ public class DamageSource {
         return null;
     }
 
-    /** getSourceOfDamage (host use): the entity that dealt the damage directly, or null. */
-    public Entity func_76364_f() {
-        return func_76346_g();
-    }
-
-    /** getDamageType (host use) */
-    public String func_76355_l() {
-        return field_76373_n;
-    }
-
     public String toString() {
         return "DamageSource(" + field_76373_n + ")";
     }
@@ -61,10 +51,6 @@ public class DamageSource {
 
         public Entity func_76346_g() {
             return thrower;
-        }
-
-        public Entity func_76364_f() {
-            return field_76386_o;
         }
     }
 }

@@ -29,11 +29,6 @@ public class MovingObjectPosition {
         this.field_72307_f = Vec3.func_72443_a(hitVec.field_72450_a, hitVec.field_72448_b, hitVec.field_72449_c);
     }
 
-    /** An entity hit, at the entity's position. */
-    public MovingObjectPosition(Entity entity) {
-        this(entity, Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
-    }
-
     /** An entity hit at the given point. */
     public MovingObjectPosition(Entity entity, Vec3 hitVec) {
         this.field_72313_a = MovingObjectPosition.MovingObjectType.ENTITY;
@@ -47,7 +42,6 @@ public class MovingObjectPosition {
     }
 
     public static enum MovingObjectType {
-        MISS,
         BLOCK,
         ENTITY;
     }

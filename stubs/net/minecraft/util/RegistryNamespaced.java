@@ -43,11 +43,6 @@ public class RegistryNamespaced extends RegistrySimple implements Iterable<Objec
         byId.add(value);
     }
 
-    /** containsKey (host use) */
-    public boolean func_148741_d(Object key) {
-        return super.func_148741_d(namespaced(key));
-    }
-
     /** getNameForObject: the "domain:name" the object was registered under, or null. */
     public String func_148750_c(Object obj) {
         return names.get(obj);

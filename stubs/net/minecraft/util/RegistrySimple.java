@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class RegistrySimple {
     /** registryObjects */
@@ -17,15 +16,5 @@ public class RegistrySimple {
     /** putObject (host use): stores the object under the key. */
     public void func_82595_a(Object key, Object value) {
         field_82596_a.put(key, value);
-    }
-
-    /** getKeys (host use) */
-    public Set<Object> func_148742_b() {
-        return field_82596_a.keySet();
-    }
-
-    /** containsKey (host use) */
-    public boolean func_148741_d(Object key) {
-        return field_82596_a.containsKey(key);
     }
 }

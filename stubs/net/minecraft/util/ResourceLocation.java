@@ -26,16 +26,6 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    /** getResourcePath (host use) */
-    public String func_110623_a() {
-        return path;
-    }
-
-    /** getResourceDomain (host use) */
-    public String func_110624_b() {
-        return domain;
-    }
-
     public String toString() {
         return domain + ":" + path;
     }

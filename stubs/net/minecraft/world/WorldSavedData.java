@@ -23,9 +23,4 @@ public abstract class WorldSavedData {
     public void func_76185_a() {
         this.dirty = true;
     }
-
-    /** isDirty */
-    public boolean func_76188_b() {
-        return dirty;
-    }
 }

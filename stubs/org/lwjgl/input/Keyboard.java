@@ -11,13 +11,9 @@ import java.util.Set;
 public class Keyboard {
     public static final int KEY_NONE = 0;
     public static final int KEY_BACK = 14;
-    public static final int KEY_Q = 16;
     public static final int KEY_W = 17;
-    public static final int KEY_E = 18;
-    public static final int KEY_T = 20;
     public static final int KEY_I = 23;
     public static final int KEY_RETURN = 28;
-    public static final int KEY_LCONTROL = 29;
     public static final int KEY_A = 30;
     public static final int KEY_S = 31;
     public static final int KEY_D = 32;
@@ -25,7 +21,6 @@ public class Keyboard {
     public static final int KEY_N = 49;
     public static final int KEY_LMENU = 56;
     public static final int KEY_SPACE = 57;
-    public static final int KEY_F5 = 63;
     public static final int KEY_UP = 200;
     public static final int KEY_LEFT = 203;
     public static final int KEY_RIGHT = 205;
@@ -33,7 +28,7 @@ public class Keyboard {
 
     private static final Set<Integer> keysDown = new HashSet<Integer>();
 
-    /** LWJGL 2's key names (without "KEY_") and codes, for getKeyIndex / getKeyName. */
+    /** LWJGL 2's key names (without "KEY_") and codes, for getKeyIndex. */
     private static final String[] NAMES = {
         "ESCAPE", "1", "1", "2", "2", "3", "3", "4", "4", "5", "5", "6", "6", "7", "7", "8", "8", "9", "9", "10", "0", "11",
         "MINUS", "12", "EQUALS", "13", "BACK", "14", "TAB", "15", "Q", "16", "W", "17", "E", "18", "R", "19", "T", "20",
@@ -51,16 +46,13 @@ public class Keyboard {
         "LMETA", "219", "RMETA", "220", "APPS", "221", "POWER", "222", "SLEEP", "223"
     };
     private static final Map<String, Integer> INDEX_BY_NAME = new HashMap<String, Integer>();
-    private static final Map<Integer, String> NAME_BY_INDEX = new HashMap<Integer, String>();
 
     static {
         for (int i = 0; i < NAMES.length; i += 2) {
             int code = Integer.parseInt(NAMES[i + 1]);
             INDEX_BY_NAME.put(NAMES[i], code);
-            NAME_BY_INDEX.put(code, NAMES[i]);
         }
         INDEX_BY_NAME.put("NONE", KEY_NONE);
-        NAME_BY_INDEX.put(KEY_NONE, "NONE");
         INDEX_BY_NAME.put("LWIN", 219);
         INDEX_BY_NAME.put("RWIN", 220);
     }
@@ -69,11 +61,6 @@ public class Keyboard {
     public static int getKeyIndex(String keyName) {
         Integer code = INDEX_BY_NAME.get(keyName);
         return code == null ? KEY_NONE : code;
-    }
-
-    /** The name of a key code, or null when unknown. */
-    public static String getKeyName(int key) {
-        return NAME_BY_INDEX.get(key);
     }
 
     public static synchronized boolean isKeyDown(int key) {

@@ -15,30 +15,6 @@ public @interface Mod {
 
     String version() default "";
 
-    String dependencies() default "";
-
-    boolean useMetadata() default false;
-
-    String acceptedMinecraftVersions() default "";
-
-    String acceptableRemoteVersions() default "";
-
-    String acceptableSaveVersions() default "";
-
-    String bukkitPlugin() default "";
-
-    String certificateFingerprint() default "";
-
-    String modLanguage() default "java";
-
-    String modLanguageAdapter() default "";
-
-    String asmHookClass() default "";
-
-    boolean canBeDeactivated() default false;
-
-    String guiFactory() default "";
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
     public static @interface EventHandler {
@@ -53,6 +29,5 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     public static @interface Metadata {
-        String value() default "";
     }
 }

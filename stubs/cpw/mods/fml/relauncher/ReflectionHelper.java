@@ -29,13 +29,4 @@ public class ReflectionHelper {
             throw new RuntimeException("Unable to access field " + java.util.Arrays.toString(fieldNames), e);
         }
     }
-
-    // Not in the spec (asked for by the build): real API shape.
-    public static <T, E> void setPrivateValue(Class<? super T> classToAccess, T instance, E value, String... fieldNames) {
-        try {
-            findField(classToAccess, fieldNames).set(instance, value);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException("Unable to set field " + java.util.Arrays.toString(fieldNames), e);
-        }
-    }
 }

@@ -4,9 +4,6 @@ package net.minecraft.client.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.lwjgl.input.Keyboard;
-import org.lwjgl.input.Mouse;
-
 public class KeyBinding implements Comparable<KeyBinding> {
     /** Host: every binding ever created (keybindArray). */
     public static final List<KeyBinding> field_74516_a = new ArrayList<KeyBinding>();
@@ -51,17 +48,6 @@ public class KeyBinding implements Comparable<KeyBinding> {
         }
         pressTime--;
         return true;
-    }
-
-    /** getIsKeyPressed: whether the key (or mouse button for negative codes) is held now. */
-    public boolean func_151470_d() {
-        if (keyCode == 0) {
-            return false;
-        }
-        if (keyCode < 0) {
-            return Mouse.isButtonDown(keyCode + 100);
-        }
-        return Keyboard.isKeyDown(keyCode);
     }
 
     @Override

@@ -6,7 +6,6 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.tileentity.TileEntity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class ClientRegistry {
@@ -22,11 +21,6 @@ public class ClientRegistry {
 
     public static void registerKeyBinding(KeyBinding key) {
         keyBindings.add(key);
-    }
-
-    /** Host: key bindings registered so far, in order. */
-    public static List<KeyBinding> getKeyBindings() {
-        return Collections.unmodifiableList(keyBindings);
     }
 
     /** Host: the special renderer bound to this tile entity class (last binding wins), or null. */

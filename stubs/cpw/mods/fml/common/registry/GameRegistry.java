@@ -64,9 +64,4 @@ public class GameRegistry {
         Object o = Block.field_149771_c.func_82594_a(modId + ":" + name);
         return o instanceof Block ? (Block) o : null;
     }
-
-    /** Host: the tile entity class registered under this id, or null. */
-    public static Class<? extends TileEntity> getTileEntityClass(String id) {
-        return tileEntities.get(id);
-    }
 }

@@ -32,9 +32,4 @@ public class TextureManager {
         dynamicTextures.put(loc.toString(), texture);
         return loc;
     }
-
-    /** Host: the location most recently passed to bindTexture, or null. */
-    public ResourceLocation lastBoundTexture() {
-        return lastBound;
-    }
 }

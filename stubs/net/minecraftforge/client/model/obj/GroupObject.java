@@ -9,10 +9,6 @@ public class GroupObject {
     public ArrayList<Face> faces = new ArrayList<Face>();
     public int glDrawingMode;
 
-    public GroupObject() {
-        this("");
-    }
-
     public GroupObject(String name) {
         this(name, -1);
     }
