@@ -38,12 +38,15 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
@@ -100,6 +103,7 @@ public class Launcher {
 		server.func_71187_D();
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandSummon());
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandEffect());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandGive());
 		fire(new FMLServerStartingEvent(server));
 
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes("UTF-8")), "Player");
@@ -287,6 +291,27 @@ public class Launcher {
 			int amplifier = args.length > 3 ? func_71526_a(sender, args[3]) : 0;
 			target.func_70690_d(new PotionEffect(id, seconds * 20, amplifier));
 			sender.func_145747_a(new ChatComponentText("Given effect " + id + " (amplifier " + amplifier + ") to " + target.func_70005_c_() + " for " + seconds + " seconds"));
+		}
+	}
+
+	/** The host's own /give <player> <item name> [amount]: puts the registered item in that player's inventory. */
+	public static class CommandGive extends CommandBase {
+		public String func_71517_b() {
+			return "give";
+		}
+
+		public String func_71518_a(ICommandSender sender) {
+			return "/give <player> <item> [amount]";
+		}
+
+		public void func_71515_b(ICommandSender sender, String[] args) {
+			if (args.length < 2) throw new WrongUsageException(func_71518_a(sender));
+			EntityPlayerMP target = func_82359_c(sender, args[0]);
+			Item item = (Item) Item.field_150901_e.func_82594_a(args[1]);
+			if (item == null) throw new CommandException("There is no such item with name " + args[1]);
+			int amount = args.length > 2 ? func_71526_a(sender, args[2]) : 1;
+			target.field_71071_by.func_70441_a(new ItemStack(item, amount, 0));
+			sender.func_145747_a(new ChatComponentText("Given " + args[1] + " * " + amount + " to " + target.func_70005_c_()));
 		}
 	}
 
