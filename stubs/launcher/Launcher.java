@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +33,7 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiScreen;
@@ -40,10 +42,12 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.command.NumberInvalidException;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -51,6 +55,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
@@ -152,14 +157,33 @@ public class Launcher {
 	/** One typed line, then 20 ticks. Returns false on "stop". */
 	public boolean line(String line) {
 		line = line.trim();
+		String[] a = line.split("\\s+");
 		if (line.equals("stop")) return false;
-		if (line.startsWith("/")) {
-			server.func_71187_D().func_71556_a(player, line);
-		} else if (line.startsWith("key ")) {
-			pressKeys(line.substring(4).trim().split("\\s+"));
-			return true;
-		} else if (!line.isEmpty()) {
-			chat(line);
+		try {
+			if (line.startsWith("/")) {
+				server.func_71187_D().func_71556_a(player, line);
+			} else if (a[0].equals("key")) {
+				pressKeys(Arrays.copyOfRange(a, 1, a.length));
+				return true;
+			} else if (a[0].equals("hold") && a.length > 2) {
+				hold(Integer.parseInt(a[1]), Arrays.copyOfRange(a, 2, a.length));
+			} else if (a[0].equals("click") && a.length > 2) {
+				click(Integer.parseInt(a[1]), Integer.parseInt(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 0);
+			} else if (a[0].equals("use")) {
+				use(a.length > 1 ? Integer.parseInt(a[1]) : 1);
+			} else if (a[0].equals("useon") && a.length > 3) {
+				useOn(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			} else if (a[0].equals("break") && a.length > 3) {
+				breakBlock(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			} else if (line.equals("attack")) {
+				attack();
+			} else if (line.equals("entities")) {
+				listEntities();
+			} else if (!line.isEmpty()) {
+				chat(line);
+			}
+		} catch (NumberFormatException e) {
+			System.out.println("[host] not a number: " + e.getMessage());
 		}
 		tick(20);
 		return true;
@@ -176,6 +200,11 @@ public class Launcher {
 
 	/** Holds the named keys (LWJGL names, MOUSE0/MOUSE1 for buttons) for one tick, then releases them. */
 	public void pressKeys(String... names) {
+		hold(1, names);
+	}
+
+	/** Holds the named keys and buttons for the given ticks, then releases them; keys 1 to 9 select the hotbar slot. */
+	public void hold(int ticks, String... names) {
 		List<Integer> keys = new ArrayList<Integer>();
 		List<Integer> buttons = new ArrayList<Integer>();
 		for (String name : names) {
@@ -191,12 +220,107 @@ public class Launcher {
 			for (String name : names) {
 				if (!name.startsWith("MOUSE")) typeInto(mc.field_71462_r, name, org.lwjgl.input.Keyboard.getKeyIndex(name.toUpperCase()));
 			}
-		} else if (side == Side.CLIENT) {
-			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		} else {
+			for (int k : keys) {
+				if (k >= 2 && k <= 10) {
+					player.field_71071_by.field_70461_c = k - 2;
+					if (clientPlayer != null) clientPlayer.field_71071_by.field_70461_c = k - 2;
+				}
+			}
+			if (side == Side.CLIENT) FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
 		}
-		tick(1);
+		tick(ticks);
 		org.lwjgl.input.Keyboard.setKeysDown(new ArrayList<Integer>());
 		org.lwjgl.input.Mouse.setButtonsDown(new ArrayList<Integer>());
+	}
+
+	/** A mouse press and release at that point of the open screen. */
+	public void click(int x, int y, int button) {
+		GuiScreen screen = side == Side.CLIENT ? mc.field_71462_r : null;
+		if (screen == null) {
+			System.out.println("[host] no screen is open");
+			return;
+		}
+		try {
+			Method clicked = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+			Method released = GuiScreen.class.getDeclaredMethod("func_146286_b", int.class, int.class, int.class);
+			clicked.setAccessible(true);
+			released.setAccessible(true);
+			clicked.invoke(screen, x, y, button);
+			released.invoke(screen, x, y, button);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Right mouse with the held item: its use, held that many ticks, then released. */
+	public void use(int ticks) {
+		ItemStack held = player.func_70694_bm();
+		if (held == null) {
+			System.out.println("[host] nothing in hand");
+			return;
+		}
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = held.func_77973_b().func_77659_a(held, world, player);
+		org.lwjgl.input.Mouse.setButtonsDown(Arrays.asList(1));
+		tick(ticks);
+		org.lwjgl.input.Mouse.setButtonsDown(new ArrayList<Integer>());
+		player.func_71034_by();
+	}
+
+	/** Right click on the top of that block: the block's activation, else the held item's use on it. */
+	public void useOn(int x, int y, int z) {
+		ItemStack held = player.func_70694_bm();
+		if (world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 1.0F, 0.5F)) return;
+		if (held == null || !held.func_77973_b().func_77648_a(held, player, world, x, y, z, 1, 0.5F, 1.0F, 0.5F)) {
+			System.out.println("[host] nothing happens");
+		}
+	}
+
+	/** The player breaks that block: gone, and its drops fall when a survival player can harvest it. */
+	public void breakBlock(int x, int y, int z) {
+		Block block = world.func_147439_a(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
+		boolean creative = player.field_71075_bZ.field_75098_d;
+		if (block.isAir(world, x, y, z) || (!creative && block.func_149712_f(world, x, y, z) < 0.0F)) {
+			System.out.println("[host] nothing to break there");
+			return;
+		}
+		world.func_147468_f(x, y, z);
+		if (!creative && block.canHarvestBlock(player, meta)) block.func_149636_a(world, player, x, y, z, meta);
+	}
+
+	/** The player hits the living entity that his look meets within reach (3 blocks). */
+	public void attack() {
+		Vec3 look = player.func_70040_Z();
+		for (double d = 0.0D; d <= 3.0D; d += 0.1D) {
+			Vec3 at = Vec3.func_72443_a(player.field_70165_t + look.field_72450_a * d,
+					player.field_70163_u + player.func_70047_e() + look.field_72448_b * d, player.field_70161_v + look.field_72449_c * d);
+			for (Object o : world.field_72996_f) {
+				Entity e = (Entity) o;
+				if (e != player && e instanceof EntityLivingBase && !e.field_70128_L && e.field_70121_D.func_72318_a(at)) {
+					player.func_71059_n(e);
+					return;
+				}
+			}
+		}
+		System.out.println("[host] nothing within reach");
+	}
+
+	/** The world's entities: name, position, health and potion effects, as the debug screen and health bars show. */
+	public void listEntities() {
+		for (Object o : world.field_72996_f) {
+			Entity e = (Entity) o;
+			StringBuilder b = new StringBuilder(String.format("[entity] %s #%d at %.1f %.1f %.1f", "generic".equals(e.func_70005_c_())
+					? e.getClass().getSimpleName() : e.func_70005_c_(), e.func_145782_y(), e.field_70165_t, e.field_70163_u, e.field_70161_v));
+			if (e instanceof EntityLivingBase) {
+				b.append(String.format(" health %.1f", ((EntityLivingBase) e).func_110143_aJ()));
+				for (Potion potion : Potion.field_76425_a) {
+					PotionEffect effect = potion == null ? null : ((EntityLivingBase) e).func_70660_b(potion);
+					if (effect != null) b.append(" ").append(potion.func_76393_a()).append(" ").append(effect.func_76458_c()).append(" (").append(effect.func_76459_b() / 20).append("s)");
+				}
+			}
+			System.out.println(b);
+		}
 	}
 
 	private static void typeInto(GuiScreen screen, String name, int key) {
@@ -249,14 +373,14 @@ public class Launcher {
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
 	}
 
-	/** The host's own /summon <registered name>: creates that entity next to the player. */
+	/** The host's own /summon <registered name> [x y z]: creates that entity there, or next to the player. */
 	public static class CommandSummon extends CommandBase {
 		public String func_71517_b() {
 			return "summon";
 		}
 
 		public String func_71518_a(ICommandSender sender) {
-			return "/summon <EntityName>";
+			return "/summon <EntityName> [x y z]";
 		}
 
 		public void func_71515_b(ICommandSender sender, String[] args) {
@@ -267,9 +391,21 @@ public class Launcher {
 				sender.func_145747_a(new ChatComponentText("Unable to summon object"));
 				return;
 			}
-			entity.func_70012_b(source.field_70165_t + 2.0D, source.field_70163_u, source.field_70161_v, 0.0F, 0.0F);
+			if (args.length > 3) {
+				entity.func_70012_b(coordinate(args[1]), coordinate(args[2]), coordinate(args[3]), 0.0F, 0.0F);
+			} else {
+				entity.func_70012_b(source.field_70165_t + 2.0D, source.field_70163_u, source.field_70161_v, 0.0F, 0.0F);
+			}
 			source.field_70170_p.func_72838_d(entity);
 			sender.func_145747_a(new ChatComponentText("Object successfully summoned"));
+		}
+
+		private static double coordinate(String arg) {
+			try {
+				return Double.parseDouble(arg);
+			} catch (NumberFormatException e) {
+				throw new NumberInvalidException("commands.generic.num.invalid", arg);
+			}
 		}
 	}
 

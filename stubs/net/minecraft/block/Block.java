@@ -201,6 +201,13 @@ public class Block {
         return drops;
     }
 
+    /** harvestBlock: drops what getDrops gives. */
+    public void func_149636_a(World worldIn, EntityPlayer player, int x, int y, int z, int meta) {
+        for (ItemStack drop : getDrops(worldIn, x, y, z, meta, 0)) {
+            func_149642_a(worldIn, x, y, z, drop);
+        }
+    }
+
     /** Forge: whether this block has a tile entity for the given metadata. */
     public boolean hasTileEntity(int metadata) {
         return false;

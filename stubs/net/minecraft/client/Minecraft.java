@@ -82,8 +82,8 @@ public class Minecraft {
             System.out.println("[screen] closed");
             return;
         }
-        System.out.println("[screen] " + screen.getClass().getSimpleName());
         ScaledResolution res = new ScaledResolution(this, field_71443_c, field_71440_d);
+        System.out.println("[screen] " + screen.getClass().getSimpleName() + " " + res.func_78326_a() + "x" + res.func_78328_b());
         screen.func_146280_a(this, res.func_78326_a(), res.func_78328_b());
     }
 

@@ -79,6 +79,11 @@ public class Item {
         return "item." + unlocalizedName;
     }
 
+    /** onItemUse: nothing by default. */
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
     /** onItemRightClick */
     public ItemStack func_77659_a(ItemStack itemStackIn, World worldIn, EntityPlayer player) {
         return itemStackIn;

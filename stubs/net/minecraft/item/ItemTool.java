@@ -21,4 +21,9 @@ public class ItemTool extends Item {
             this.damageVsEntity = damage;
         }
     }
+
+    /** Host: the damage the tool adds to a hit (its attack damage modifier). */
+    public float damageVsEntity() {
+        return damageVsEntity;
+    }
 }

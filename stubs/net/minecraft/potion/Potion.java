@@ -41,6 +41,11 @@ public class Potion {
         return this;
     }
 
+    /** getName */
+    public String func_76393_a() {
+        return name;
+    }
+
     public String toString() {
         return "Potion[" + field_76415_H + " " + name + (isBadEffect ? " bad" : "") + " #" + Integer.toHexString(liquidColor) + "]";
     }

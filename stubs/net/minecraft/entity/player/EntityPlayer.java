@@ -9,6 +9,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemTool;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ChunkCoordinates;
@@ -123,6 +124,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** getItemInUseDuration: ticks since the item began to be used. */
     public int func_71057_bx() {
         return itemInUse == null ? 0 : itemInUse.func_77973_b().func_77626_a(itemInUse) - itemInUseCount;
+    }
+
+    /** attackTargetEntityWithCurrentItem: a hit of 1 (the fist) plus the held tool's damage. */
+    public void func_71059_n(net.minecraft.entity.Entity target) {
+        ItemStack held = func_70694_bm();
+        float damage = 1.0F + (held != null && held.func_77973_b() instanceof ItemTool ? ((ItemTool) held.func_77973_b()).damageVsEntity() : 0.0F);
+        target.func_70097_a(DamageSource.func_76365_a(this), damage);
     }
 
     /** attackEntityFrom: players in creative mode take no damage. */
