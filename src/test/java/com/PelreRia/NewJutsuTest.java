@@ -4,7 +4,7 @@ import static com.PelreRia.JutsuTest.*;
 import static org.junit.Assert.*;
 
 import com.PelreRia.jutsu.Amaterasu.*;
-import com.PelreRia.jutsu.Katon.KatonEntity;
+import com.PelreRia.jutsu.BolaDeFogo.BolaDeFogoEntity;
 import com.PelreRia.jutsu.LaminaVacuo.*;
 import com.PelreRia.jutsu.Mizurappa.*;
 import com.PelreRia.jutsu.OitoTrigramas.*;
@@ -105,6 +105,33 @@ public class NewJutsuTest {
 		host.tick(8);
 		assertEquals(6.0F, target.func_110143_aJ(), 0.0F);
 		assertTrue(target.func_70027_ad());
+
+		// The fireball bursts on the first mob and burns both standing together, never its caster.
+		reset();
+		float vida = host.player.func_110143_aJ();
+		EntityLivingBase a = summon(0.5D, 6.5D), b = summon(1.5D, 6.5D);
+		crowjutsu("BolaDeFogo");
+		host.tick(12);
+		assertEquals(6.0F, a.func_110143_aJ(), 0.0F);
+		assertEquals(6.0F, b.func_110143_aJ(), 0.0F);
+		assertEquals(vida, host.player.func_110143_aJ(), 0.0F);
+		assertEquals(0, count(BolaDeFogoEntity.class));
+		// Its default entry casts for 60 ticks: let go before and nothing is thrown.
+		defaultConfig();
+		reset();
+		uncool();
+		equip("BolaDeFogo");
+		a = summon(0.5D, 6.5D);
+		b = summon(1.5D, 6.5D);
+		hold(40);
+		host.tick(12);
+		assertEquals(0, count(BolaDeFogoEntity.class));
+		assertEquals(16.0F, a.func_110143_aJ(), 0.0F);
+		hold(62);
+		host.tick(12);
+		assertTrue(a.func_110143_aJ() < 16.0F);
+		assertTrue(b.func_110143_aJ() < 16.0F);
+		assertEquals(vida, host.player.func_110143_aJ(), 0.0F);
 	}
 
 	@Test
@@ -149,15 +176,6 @@ public class NewJutsuTest {
 			hold(1);
 			assertTrue(jutsu, breath.field_70128_L);
 		}
-		// The default BolaDeFogo is Katon's fire, channeled.
-		defaultConfig();
-		reset();
-		EntityLivingBase target = summon(0.5D, 3.5D);
-		Entity fire = cast("BolaDeFogo", 10);
-		assertTrue(fire instanceof KatonEntity);
-		assertTrue(target.func_110143_aJ() < 16.0F);
-		hold(1);
-		assertTrue(fire.field_70128_L);
 	}
 
 	@Test
@@ -221,5 +239,10 @@ public class NewJutsuTest {
 			render.func_76986_a(e, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
 			assertEquals(t[0], "crow:outros/models/jutsus/" + t[1] + ".png", render.lastBoundTexture().toString());
 		}
+		// The fireball has no model: it is drawn with its jutsu icon.
+		Entity e = EntityList.func_75620_a("BolaDeFogo", host.clientWorld);
+		Render render = RenderingRegistry.getRenderer(e.getClass());
+		render.func_76986_a(e, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
+		assertEquals("crow:outros/jutsus/fogo11.png", render.lastBoundTexture().toString());
 	}
 }

@@ -358,6 +358,7 @@ public class ClientProxy extends ServerProxy {
 		com.PelreRia.jutsu.sistema.hand.HandJutsuRenderHandler.registerRenderer(com.PelreRia.jutsu.Rasengan.RasenganEntity.class, new com.PelreRia.jutsu.Rasengan.RasenganEffectRenderer());
 		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.Rasengan.RasenganEntity.class, new com.PelreRia.jutsu.Rasengan.RasenganRender());
 		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.Katon.KatonEntity.class, new com.PelreRia.jutsu.Katon.KatonRender());
+		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.BolaDeFogo.BolaDeFogoEntity.class, new com.PelreRia.jutsu.BolaDeFogo.BolaDeFogoRender());
 		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.Amaterasu.AmaterasuEntity.class, new com.PelreRia.jutsu.Amaterasu.AmaterasuRender());
 		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.Amaterasu.AmaterasuFlameEntity.class, new com.PelreRia.jutsu.Amaterasu.AmaterasuFlameRender());
 		RenderingRegistry.registerEntityRenderingHandler(com.PelreRia.jutsu.Vapor.VaporEntity.class, new com.PelreRia.jutsu.Vapor.VaporRender());

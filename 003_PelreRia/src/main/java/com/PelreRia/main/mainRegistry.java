@@ -61,6 +61,7 @@ import com.PelreRia.items.regItems;
 import com.PelreRia.jutsu.Amaterasu.AmaterasuSpawn;
 import com.PelreRia.jutsu.AreiaEspiral.AreiaEspiralSpawn;
 import com.PelreRia.jutsu.AtracaoDivina.AtracaoDivinaEntity;
+import com.PelreRia.jutsu.BolaDeFogo.BolaDeFogoSpawn;
 import com.PelreRia.jutsu.CaixaoAreia.CaixaoAreiaSpawn;
 import com.PelreRia.jutsu.ChamadoTempestade.ChamadoTempestadeSpawn;
 import com.PelreRia.jutsu.Chidori.ChidoriSpawn;
@@ -478,6 +479,7 @@ public class mainRegistry {
         LaminaVacuoSpawn.mainRegistry();
         ChamadoTempestadeSpawn.mainRegistry();
         PassoRelampagoSpawn.mainRegistry();
+        BolaDeFogoSpawn.mainRegistry();
 
         // The same instance goes on both buses because it handles both Forge events and FML events
         // such as ticks. Registering it on only one bus would silently drop the other kind.
