@@ -2,7 +2,9 @@ package com.PelreRia;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +15,8 @@ import org.junit.Test;
 
 import com.PelreRia.jutsu.marionete.IPuppet;
 import com.PelreRia.jutsu.marionete.PuppetManager;
+import com.PelreRia.jutsu.sistema.JutsuActivator;
+import com.PelreRia.jutsu.sistema.storage.ServerJutsuStorage;
 import com.PelreRia.mob.Gamabunta.EntityGamabuntaMob;
 import com.PelreRia.mob.SasoriF.EntitySasoriFMob;
 import com.PelreRia.mob.SasoriM.EntitySasoriMMob;
@@ -128,7 +132,7 @@ public class MobRosterTest {
 	}
 
 	@Test
-	public void puppetsFollowTheirOwnersLifecycle() {
+	public void puppetsFollowTheirOwnersLifecycle() throws Exception {
 		PuppetManager.toggle(host.player, "TerceiroKazekage", true, "marioneteKazekage");
 		List<Entity> owned = owned();
 		assertEquals(1, owned.size());
@@ -170,6 +174,24 @@ public class MobRosterTest {
 		other.func_70106_y();
 		host.tick(1);
 		assertTrue(karasu.field_70128_L);
+
+		// From its jutsus.json entries: Karasu's toggle, then its attack, whose kunai leave the puppet and hurt a Hachibi 10 blocks ahead.
+		Files.write(new File(host.gameDir, "config/crow/jutsus.json").toPath(), ("{\"jutsus\": [{\"id\": \"Karasu\", \"castType\": \"TOGGLE\", \"efeito\": \"marionete:Karasu\"},"
+				+ "{\"id\": \"KarasuAtaque\", \"classe\": \"com.PelreRia.jutsu.Kunai.KunaiEntity\", \"dano\": 10, \"efeito\": \"marionete_ataque\"}]}").getBytes("UTF-8"));
+		host.line("/jutsuadmin reload");
+		host.line("/jutsuadmin dar Player Karasu");
+		host.line("/jutsuadmin dar Player KarasuAtaque");
+		host.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		ServerJutsuStorage.setSlot(host.player, 0, "Karasu");
+		JutsuActivator.activate(host.player, 0);
+		host.tick(1);
+		host.server.func_71187_D().func_71556_a(host.player, "/summon Hachibi");
+		EntityLivingBase hachibi = (EntityLivingBase) host.world.field_72996_f.get(host.world.field_72996_f.size() - 1);
+		hachibi.func_70012_b(0.5D, 64.0D, 10.5D, 0.0F, 0.0F);
+		ServerJutsuStorage.setSlot(host.player, 0, "KarasuAtaque");
+		JutsuActivator.activate(host.player, 0);
+		host.tick(10);
+		assertEquals(6.0F, hachibi.func_110143_aJ(), 0.0F);
 	}
 
 	static List<Entity> owned() {

@@ -161,5 +161,10 @@ public class ShopTest {
 		mainRegistry.network.sendToServer(new PacketLojaAdminAction("delete", "loja9", ""));
 		assertNull(ShopRegistry.getInstance().getShop("loja9"));
 		assertFalse(new File(shops, "loja9.json").exists());
+
+		mainRegistry.network.sendToServer(new PacketLojaAdminAction("edit", "extra", ""));
+		mainRegistry.network.sendToServer(new PacketLojaAdminAction("list", "extra", ""));
+		assertTrue(host.mc.field_71462_r instanceof GuiLojaAdminList);
+		assertEquals("default", ((GuiLojaAdminList) host.mc.field_71462_r).rows.get(0)[0]);
 	}
 }

@@ -38,6 +38,7 @@ public class CrowItemRenderer implements IItemRenderer {
 
 	public void setModel(String par1) {
 		this.modelLocation = new ResourceLocation(par1);
+		this.model = AssetManager.getObjModelByPath(par1);
 	}
 
 	/**

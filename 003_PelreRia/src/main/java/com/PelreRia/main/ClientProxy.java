@@ -288,10 +288,11 @@ public class ClientProxy extends ServerProxy {
 			MinecraftForgeClient.registerItemRenderer(itemsList.get(i), new CrowItemRenderer("crowItem" + i));
 		}
 		
-		// Part 002's eight staffs share the model "cajadoEsp" and differ by texture.
+		// Part 002's eight staffs share 002's model crow:models/cajadoEsp.obj and differ by texture.
 		String[] espTex = {"cajadoEsp", "cajadoEsp2", "cajadoEsp3", "cajadoEsp4", "cajadoEsp5", "cajadoEsp6", "cajadoEsp7", "cajadoEsp8"};
 		for (int i = 0; i < regItems.cajadoEsp.length; i++) {
 			CrowItemRenderer esp = new CrowItemRenderer("cajadoEsp");
+			esp.setModel("crow:models/cajadoEsp.obj");
 			esp.setTex("crow:models/" + espTex[i] + ".png");
 			MinecraftForgeClient.registerItemRenderer(regItems.cajadoEsp[i], esp);
 		}

@@ -16,7 +16,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 /**
  * Acoes do painel admin (so OP4, como /lojaadmin): "edit" responde o JSON da loja
  * no editor; "save" grava e "delete" apaga o arquivo da loja, recarrega as lojas
- * e responde a lista de novo.
+ * e responde a lista de novo; "list" (Voltar do editor) so responde a lista.
  */
 public class PacketLojaAdminActionHandler implements IMessageHandler<PacketLojaAdminAction, IMessage> {
     private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -40,6 +40,8 @@ public class PacketLojaAdminActionHandler implements IMessageHandler<PacketLojaA
                 Files.write(file.toPath(), msg.json.getBytes(UTF8));
             } else if ("delete".equals(msg.action)) {
                 file.delete();
+            } else if ("list".equals(msg.action)) {
+                return new PacketLojaAdminList(GSON.toJson(reg.getSummaries()));
             } else {
                 return null;
             }

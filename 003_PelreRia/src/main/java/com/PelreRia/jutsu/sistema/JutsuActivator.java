@@ -581,9 +581,11 @@ public class JutsuActivator {
             entity.field_70126_B = yaw;
             entity.field_70125_A = pitch;
             entity.field_70127_C = pitch;
-            // Nasce na marionete.
-            entity.func_70107_b(puppet.field_70165_t, puppet.field_70163_u + puppet.field_70131_O * 0.6D,
-                    puppet.field_70161_v);
+            // Nasce logo fora da marionete, na direção do tiro: largura + 0,5 sai, em qualquer direção,
+            // da caixa 2x2 com a borda de 0,3 que o tiro testa (dentro, acertaria a marionete e sumiria).
+            double fora = puppet.field_70130_N + 0.5D;
+            entity.func_70107_b(puppet.field_70165_t + dx * fora, puppet.field_70163_u + puppet.field_70131_O * 0.6D + dy * fora,
+                    puppet.field_70161_v + dz * fora);
 
             // Spawning only on the server keeps the client from creating a duplicate entity.
             if (!world.field_72995_K) world.func_72838_d(entity);

@@ -19,10 +19,10 @@ public class Susanoo2 extends ModelCustomObj
 		
 		setPartCenter("head", -1.5234f, 3.54736f, 0f);
 		setPartCenter("hand", -1.5234f, 3.54736f, 0f);
-		setPartCenter("armpart1", -1.5234f, 3.54736f, 0f);
-		setPartCenter("armpart2", -1.5234f, 3.54736f, 0f);
-		setPartCenter("armpart3", -1.5234f, 3.54736f, 0f);
-		setPartCenter("armpart4", -1.5234f, 3.54736f, 0f);
+		setPartCenter("armPart1", -1.5234f, 3.54736f, 0f);
+		setPartCenter("armPart2", -1.5234f, 3.54736f, 0f);
+		setPartCenter("armPart3", -1.5234f, 3.54736f, 0f);
+		setPartCenter("armPart4", -1.5234f, 3.54736f, 0f);
 		
 		modelScale = 0.6f;
 		
@@ -53,7 +53,7 @@ public class Susanoo2 extends ModelCustomObj
 		
 		EntitySusanoo2Mob mob = (EntitySusanoo2Mob)entity;
 		
-		// Part names arrive in lower case, as the centers above are given.
+		// Part names arrive in lower case, as setPartCenter keys the centers above.
 		if(currentPart.equals("armpart1") || currentPart.equals("armpart2") || currentPart.equals("armpart3") || currentPart.equals("armpart4"))
 		{
 			
