@@ -55,6 +55,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.MovementInput;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
@@ -82,7 +83,7 @@ public class Launcher {
 		File configDir = new File(gameDir, "config");
 		configDir.mkdirs();
 		injectCorePlugins();
-		if (side == Side.CLIENT) mc = new Minecraft();
+		if (side == Side.CLIENT) mc = new Minecraft(gameDir);
 		server = new MinecraftServer(gameDir, side == Side.SERVER);
 		world = new WorldServer();
 		server.world = world;
@@ -105,10 +106,13 @@ public class Launcher {
 
 		fire(new FMLPreInitializationEvent(configDir));
 		fire(new FMLInitializationEvent());
+		// With the mods' key bindings registered, the client reads the player's bindings from options.txt.
+		if (side == Side.CLIENT) mc.field_71474_y.func_74300_a();
 		server.func_71187_D();
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandSummon());
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandEffect());
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandGive());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandGameMode());
 		fire(new FMLServerStartingEvent(server));
 
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes("UTF-8")), "Player");
@@ -165,6 +169,12 @@ public class Launcher {
 			} else if (a[0].equals("key")) {
 				pressKeys(Arrays.copyOfRange(a, 1, a.length));
 				return true;
+			} else if (a[0].equals("look") && a.length > 2) {
+				look(Float.parseFloat(a[1]), Float.parseFloat(a[2]));
+			} else if (a[0].equals("type") && a.length > 1) {
+				type(line.substring(5));
+			} else if (line.equals("screen")) {
+				readScreen();
 			} else if (a[0].equals("hold") && a.length > 2) {
 				hold(Integer.parseInt(a[1]), Arrays.copyOfRange(a, 2, a.length));
 			} else if (a[0].equals("click") && a.length > 2) {
@@ -198,9 +208,44 @@ public class Launcher {
 		}
 	}
 
-	/** Holds the named keys (LWJGL names, MOUSE0/MOUSE1 for buttons) for one tick, then releases them. */
+	/** Holds the named keys (LWJGL names, MOUSE0/MOUSE1 for buttons) for one tick, releases them and ticks once. */
 	public void pressKeys(String... names) {
 		hold(1, names);
+		tick(1);
+	}
+
+	/** Turns both players as the mouse does: yaw 0 looks along +z, 90 along -x; a positive pitch looks down. */
+	public void look(float yaw, float pitch) {
+		for (EntityLivingBase p : new EntityLivingBase[] {player, clientPlayer}) {
+			if (p == null) continue;
+			p.field_70177_z = p.field_70759_as = yaw;
+			p.field_70125_A = pitch;
+		}
+	}
+
+	/** Types the text's characters into the open screen (its keyTyped), as the keyboard does. */
+	public void type(String text) {
+		if (side != Side.CLIENT || mc.field_71462_r == null) {
+			System.out.println("[host] no screen is open");
+			return;
+		}
+		for (char c : text.toCharArray()) {
+			if (mc.field_71462_r != null) typeInto(mc.field_71462_r, c, org.lwjgl.input.Keyboard.getKeyIndex(String.valueOf(Character.toUpperCase(c))));
+		}
+	}
+
+	/** Draws the open screen once; the font renderer prints each string it draws with its position. */
+	public void readScreen() {
+		if (side != Side.CLIENT || mc.field_71462_r == null) {
+			System.out.println("[host] no screen is open");
+			return;
+		}
+		mc.field_71466_p.printing = true;
+		try {
+			mc.field_71462_r.func_73863_a(0, 0, 1.0F);
+		} finally {
+			mc.field_71466_p.printing = false;
+		}
 	}
 
 	/** Holds the named keys and buttons for the given ticks, then releases them; keys 1 to 9 select the hotbar slot. */
@@ -218,7 +263,7 @@ public class Launcher {
 		if (side == Side.CLIENT && mc.field_71462_r != null) {
 			// An open screen takes the typed keys, as the game's screen input does.
 			for (String name : names) {
-				if (!name.startsWith("MOUSE")) typeInto(mc.field_71462_r, name, org.lwjgl.input.Keyboard.getKeyIndex(name.toUpperCase()));
+				if (!name.startsWith("MOUSE")) typeInto(mc.field_71462_r, name.length() == 1 ? name.toLowerCase().charAt(0) : (char) 0, org.lwjgl.input.Keyboard.getKeyIndex(name.toUpperCase()));
 			}
 		} else {
 			for (int k : keys) {
@@ -281,23 +326,30 @@ public class Launcher {
 		Block block = world.func_147439_a(x, y, z);
 		int meta = world.func_72805_g(x, y, z);
 		boolean creative = player.field_71075_bZ.field_75098_d;
-		if (block.isAir(world, x, y, z) || (!creative && block.func_149712_f(world, x, y, z) < 0.0F)) {
+		if (block.isAir(world, x, y, z)) {
 			System.out.println("[host] nothing to break there");
+			return;
+		}
+		if (!creative && block.func_149712_f(world, x, y, z) < 0.0F) {
+			System.out.println("[host] that block can't be broken");
 			return;
 		}
 		world.func_147468_f(x, y, z);
 		if (!creative && block.canHarvestBlock(player, meta)) block.func_149636_a(world, player, x, y, z, meta);
 	}
 
-	/** The player hits the living entity that his look meets within reach (3 blocks). */
+	/** The player swings his arm (on the client and, as the animation packet does, on the server), then hits the living
+	 *  entity that his look meets within reach (3 blocks), other than his mount. */
 	public void attack() {
+		if (clientPlayer != null) clientPlayer.func_71038_i();
+		player.func_71038_i();
 		Vec3 look = player.func_70040_Z();
 		for (double d = 0.0D; d <= 3.0D; d += 0.1D) {
 			Vec3 at = Vec3.func_72443_a(player.field_70165_t + look.field_72450_a * d,
 					player.field_70163_u + player.func_70047_e() + look.field_72448_b * d, player.field_70161_v + look.field_72449_c * d);
 			for (Object o : world.field_72996_f) {
 				Entity e = (Entity) o;
-				if (e != player && e instanceof EntityLivingBase && !e.field_70128_L && e.field_70121_D.func_72318_a(at)) {
+				if (e != player && e != player.field_70154_o && e instanceof EntityLivingBase && !e.field_70128_L && e.field_70121_D.func_72318_a(at)) {
 					player.func_71059_n(e);
 					return;
 				}
@@ -323,11 +375,11 @@ public class Launcher {
 		}
 	}
 
-	private static void typeInto(GuiScreen screen, String name, int key) {
+	private static void typeInto(GuiScreen screen, char c, int key) {
 		try {
 			Method keyTyped = GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class);
 			keyTyped.setAccessible(true);
-			keyTyped.invoke(screen, name.length() == 1 ? name.toLowerCase().charAt(0) : (char) 0, key);
+			keyTyped.invoke(screen, c, key);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -344,6 +396,7 @@ public class Launcher {
 			FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			if (side == Side.CLIENT) {
 				syncEffects();
+				syncFromServer();
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 				clientWorld.tickWorld();
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientPlayer));
@@ -351,8 +404,37 @@ public class Launcher {
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 1.0F));
 				FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 1.0F));
+				syncToServer();
 			}
 		}
+	}
+
+	/** The server player's place and look when last given to or taken from the client. */
+	private double[] synced;
+
+	private static double[] place(Entity e) {
+		return new double[] {e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A};
+	}
+
+	/** The game's position packets to the client: where the server has moved the player (a teleport, a mount), the client player goes. */
+	private void syncFromServer() {
+		if (synced != null && Arrays.equals(synced, place(player))) return;
+		clientPlayer.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+		clientPlayer.field_70159_w = clientPlayer.field_70181_x = clientPlayer.field_70179_y = 0.0D;
+	}
+
+	/** The client's packets: its position and look, or, while the server player rides, its input (strafe, forward, jump, sneak). */
+	private void syncToServer() {
+		if (player.field_70154_o != null) {
+			MovementInput input = clientPlayer.field_71158_b;
+			player.func_110430_a(input.field_78902_a, input.field_78900_b, input.field_78901_c, input.field_78899_d);
+			player.field_70177_z = clientPlayer.field_70177_z;
+			player.field_70125_A = clientPlayer.field_70125_A;
+			clientPlayer.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+		} else {
+			player.func_70012_b(clientPlayer.field_70165_t, clientPlayer.field_70163_u, clientPlayer.field_70161_v, clientPlayer.field_70177_z, clientPlayer.field_70125_A);
+		}
+		synced = place(player);
 	}
 
 	/** The game's entity effect packets: the client player shows the server player's potion effects. */
@@ -427,6 +509,28 @@ public class Launcher {
 			int amplifier = args.length > 3 ? func_71526_a(sender, args[3]) : 0;
 			target.func_70690_d(new PotionEffect(id, seconds * 20, amplifier));
 			sender.func_145747_a(new ChatComponentText("Given effect " + id + " (amplifier " + amplifier + ") to " + target.func_70005_c_() + " for " + seconds + " seconds"));
+		}
+	}
+
+	/** The game's /gamemode <0|1> [player]: survival or creative, as the abilities packet tells the client. */
+	public static class CommandGameMode extends CommandBase {
+		public String func_71517_b() {
+			return "gamemode";
+		}
+
+		public String func_71518_a(ICommandSender sender) {
+			return "/gamemode <0|1> [player]";
+		}
+
+		public void func_71515_b(ICommandSender sender, String[] args) {
+			if (args.length < 1) throw new WrongUsageException(func_71518_a(sender));
+			int mode = func_71526_a(sender, args[0]);
+			if (mode < 0 || mode > 1) throw new NumberInvalidException("commands.generic.num.tooBig", mode, 1);
+			EntityPlayerMP target = func_82359_c(sender, args.length > 1 ? args[1] : sender.func_70005_c_());
+			target.field_71075_bZ.field_75098_d = mode == 1;
+			Minecraft mc = Minecraft.func_71410_x();
+			if (mc != null && mc.field_71439_g != null) mc.field_71439_g.field_71075_bZ.field_75098_d = mode == 1;
+			sender.func_145747_a(new ChatComponentText("Set " + target.func_70005_c_() + "'s game mode to " + (mode == 1 ? "Creative" : "Survival") + " Mode"));
 		}
 	}
 

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.client.Minecraft (plain replacement of the game, written for this project's build; not the game's code).
 package net.minecraft.client;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,13 +45,16 @@ public class Minecraft {
     public FontRenderer field_71466_p;
     /** gameSettings */
     public GameSettings field_71474_y;
+    /** mcDataDir */
+    public File field_71412_D;
 
     private final IResourceManager resourceManager = new ClasspathResourceManager();
 
-    /** Host: creates the client and makes it the instance returned by func_71410_x(). */
-    public Minecraft() {
+    /** Host: creates the client of that game directory and makes it the instance returned by func_71410_x(). */
+    public Minecraft(File gameDir) {
         theMinecraft = this;
-        this.field_71474_y = new GameSettings();
+        this.field_71412_D = gameDir;
+        this.field_71474_y = new GameSettings(gameDir);
         this.field_71446_o = new TextureManager(resourceManager);
         this.field_71466_p = new FontRenderer();
         this.field_71460_t = new EntityRenderer(this);

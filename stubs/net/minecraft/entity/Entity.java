@@ -320,6 +320,11 @@ public abstract class Entity {
         return sneaking;
     }
 
+    /** setSneaking */
+    public void func_70095_a(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
     /** isInvisible */
     public boolean func_82150_aj() {
         return invisible;

@@ -26,6 +26,7 @@ public abstract class EntityLivingBase extends Entity {
     private float health;
     private float lastDamage;
     private float prevSwingProgress;
+    private int swingProgressInt;
 
     /** isJumping (read/written by mods through reflection) */
     protected boolean field_70703_bu;
@@ -228,19 +229,21 @@ public abstract class EntityLivingBase extends Entity {
         field_70758_at = field_70759_as;
         if (field_70172_ad > 0) field_70172_ad--;
         if (field_70724_aR > 0) field_70724_aR--;
+        func_82168_bl();
         updatePotionEffects();
         if (health <= 0.0F && !field_70128_L && !(field_70170_p != null && field_70170_p.field_72995_K)) onDeath(DamageSource.field_76377_j);
         func_70636_d();
     }
 
-    /** onLivingUpdate: AI (when enabled), jumping and movement by motion with gravity and friction. Players are moved by the host. */
+    /** onLivingUpdate: AI (when enabled), jumping and movement by motion with gravity and friction. The client player moves
+     *  by its input; the server player takes the client's position (the host's position packets). */
     public void func_70636_d() {
         if (Math.abs(field_70159_w) < 0.005D) field_70159_w = 0.0D;
         if (Math.abs(field_70181_x) < 0.005D) field_70181_x = 0.0D;
         if (Math.abs(field_70179_y) < 0.005D) field_70179_y = 0.0D;
         boolean remote = field_70170_p != null && field_70170_p.field_72995_K;
         if (!remote && !(this instanceof EntityPlayer) && func_70650_aV()) func_70619_bc();
-        if (this instanceof EntityPlayer || field_70154_o != null) return;
+        if ((this instanceof EntityPlayer && !remote) || field_70154_o != null) return;
         if (field_70703_bu) {
             if (func_70090_H()) {
                 field_70181_x += 0.04D;
@@ -287,6 +290,25 @@ public abstract class EntityLivingBase extends Entity {
         double sin = Math.sin(yaw), cos = Math.cos(yaw);
         field_70159_w += strafe * cos - forward * sin;
         field_70179_y += forward * cos + strafe * sin;
+    }
+
+    /** swingItem: starts a swing of the arm, unless one is in its first half. */
+    public void func_71038_i() {
+        if (!field_82175_bq || swingProgressInt >= 3 || swingProgressInt < 0) {
+            swingProgressInt = -1;
+            field_82175_bq = true;
+        }
+    }
+
+    /** updateArmSwingProgress: a swing lasts 6 ticks. */
+    protected void func_82168_bl() {
+        if (field_82175_bq && ++swingProgressInt >= 6) {
+            swingProgressInt = 0;
+            field_82175_bq = false;
+        } else if (!field_82175_bq) {
+            swingProgressInt = 0;
+        }
+        field_70733_aJ = swingProgressInt / 6.0F;
     }
 
     /** updateAITasks */

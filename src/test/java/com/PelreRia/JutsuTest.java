@@ -8,6 +8,7 @@ import com.PelreRia.jutsu.RasenShuriken.*;
 import com.PelreRia.jutsu.sistema.JutsuNetworkHandler;
 import com.PelreRia.client.IconWarmer;
 import com.PelreRia.jutsu.sistema.gui.GuiJutsu;
+import com.PelreRia.jutsu.sistema.key.JutsuKeyHandler;
 import com.PelreRia.jutsu.sistema.packet.PacketJutsuSlotChange;
 import com.PelreRia.jutsu.sistema.storage.ClientJutsuStorage;
 import com.PelreRia.main.mainRegistry;
@@ -345,6 +346,17 @@ public class JutsuTest {
 		host.mc.field_71462_r.func_73863_a(0, 0, 0.0F);
 		assertTrue(IconWarmer.isWarm(icon));
 		host.mc.func_147108_a(null);
+	}
+
+	@Test
+	public void eachMenuAndArrowPressMovesTheFocusOneFilledSlot() {
+		ClientJutsuStorage.setFullData(new ArrayList<String>(), new String[] {"FuracaoDaFolha", null, "HandSnake", "BolaDeFogo"});
+		int[] filled = {0, 2, 3};
+		int at = Arrays.binarySearch(filled, JutsuKeyHandler.getFocusedSlot());
+		host.pressKeys("LMENU", "RIGHT");
+		host.pressKeys("LMENU", "RIGHT");
+		assertEquals(filled[(at + 2) % 3], JutsuKeyHandler.getFocusedSlot());
+		ClientJutsuStorage.setFullData(new ArrayList<String>(), new String[4]);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.PelreRia.jutsu.marionete.PuppetManager;
 import com.PelreRia.jutsu.sistema.JutsuActivator;
 import com.PelreRia.jutsu.sistema.storage.ServerJutsuStorage;
 import com.PelreRia.mob.Gamabunta.EntityGamabuntaMob;
+import com.PelreRia.mob.Hiruko.EntityHirukoMob;
 import com.PelreRia.mob.SasoriF.EntitySasoriFMob;
 import com.PelreRia.mob.SasoriM.EntitySasoriMMob;
 import com.PelreRia.mob.TerceiroKazekage.EntityTerceiroKazekageMob;
@@ -115,20 +116,41 @@ public class MobRosterTest {
 	}
 
 	@Test
-	public void frogMountWalksWhereItsRiderSteers() {
+	public void frogMountGoesWhereItsRiderSteersJumpsAndLeavesWhenHeSneaks() {
 		EntityGamabuntaMob frog = new EntityGamabuntaMob(host.world, host.player, 5.0F);
 		host.world.func_72838_d(frog);
 		host.tick(1);
-		host.player.field_70177_z = 0.0F;
-		double z = frog.field_70161_v;
-		host.player.field_70701_bs = 1.0F;
-		host.tick(1);
-		assertEquals(z + 0.64D, frog.field_70161_v, 0.01D);
+		host.look(90.0F, 0.0F);
+		double x = frog.field_70165_t;
+		host.hold(2, "W");
+		assertEquals(x - 0.64D, frog.field_70165_t, 0.01D);
 		assertSame(frog, host.player.field_70154_o);
-		assertEquals(frog.field_70161_v, host.player.field_70161_v, 0.001D);
-		host.player.func_70078_a(null);
+		assertEquals(frog.field_70165_t, host.clientPlayer.field_70165_t, 0.001D);
+		host.hold(2, "SPACE");
+		assertEquals(64.0D + 2.5D, frog.field_70163_u, 0.01D);
+		host.tick(30);
+		host.hold(2, "LSHIFT");
+		assertNull(host.player.field_70154_o);
 		host.tick(2);
 		assertTrue(frog.field_70128_L);
+	}
+
+	@Test
+	public void hirukoStrikesAMobAheadWhenItsRiderSwings() {
+		EntityHirukoMob hiruko = new EntityHirukoMob(host.world, host.player, 8.0F);
+		host.world.func_72838_d(hiruko);
+		host.tick(1);
+		host.look(0.0F, 0.0F);
+		host.line("/summon Urso " + host.player.field_70165_t + " 64 " + (host.player.field_70161_v + 2.5D));
+		EntityLivingBase urso = (EntityLivingBase) host.world.field_72996_f.get(host.world.field_72996_f.size() - 1);
+		host.tick(20);
+		assertEquals(16.0F, urso.func_110143_aJ(), 0.0F);
+		host.attack();
+		host.tick(20);
+		assertEquals(8.0F, urso.func_110143_aJ(), 0.0F);
+		urso.func_70106_y();
+		host.player.func_70078_a(null);
+		host.tick(2);
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.PelreRia.chat.ChatMessages;
+import com.PelreRia.client.GuiStatus;
 import com.PelreRia.eff.MovementInputInverted;
 import com.PelreRia.items.regItems;
 import com.PelreRia.modelsParts.ModelCustomObjPart;
@@ -118,22 +119,32 @@ public class PlayerFeaturesTest {
 	}
 
 	@Test
-	public void crowEffectOneInvertsAndZeroFreezesTheMovementKeys() {
-		host.pressKeys("W", "A");
-		assertEquals(1.0F, host.clientPlayer.field_70701_bs, 0.0F);
+	public void crowEffectOneInvertsAndZeroFreezesTheWalk() {
+		host.look(0.0F, 0.0F);
+		double z = host.player.field_70161_v;
+		host.hold(10, "W");
+		assertTrue(host.player.field_70161_v > z + 1.0D);
 		host.player.func_70690_d(new PotionEffect(24, 200, 1));
-		host.pressKeys("W", "A");
+		z = host.player.field_70161_v;
+		host.hold(10, "W");
 		assertTrue(host.clientPlayer.field_71158_b instanceof MovementInputInverted);
-		assertEquals(-1.0F, host.clientPlayer.field_70701_bs, 0.0F);
-		assertEquals(-1.0F, host.clientPlayer.field_70702_br, 0.0F);
+		assertTrue(host.player.field_70161_v < z - 1.0D);
 		host.player.func_82170_o(24);
 		host.player.func_70690_d(new PotionEffect(24, 200, 0));
-		host.clientPlayer.field_70159_w = 0.5D;
-		host.pressKeys("W", "SPACE");
-		assertEquals(0.0F, host.clientPlayer.field_70701_bs, 0.0F);
-		assertFalse(host.clientPlayer.field_71158_b.field_78901_c);
-		assertEquals(0.0D, host.clientPlayer.field_70159_w, 0.0D);
+		z = host.player.field_70161_v;
+		host.hold(10, "W", "SPACE");
+		assertEquals(z, host.player.field_70161_v, 0.0D);
+		assertEquals(64.0D, host.player.field_70163_u, 0.0D);
 		host.player.func_82170_o(24);
+	}
+
+	@Test
+	public void statusKeyBoundInTheOptionsOpensTheStatusScreen() throws Exception {
+		Files.write(new File(host.gameDir, "options.txt").toPath(), "key_key.crow.status:37\n".getBytes("UTF-8"));
+		host.mc.field_71474_y.func_74300_a();
+		host.pressKeys("K");
+		assertTrue(host.mc.field_71462_r instanceof GuiStatus);
+		host.mc.func_147108_a(null);
 	}
 
 	/** A mod jar whose manifest names the coremod, started as the game is: the splash file is written, then restored at exit. */

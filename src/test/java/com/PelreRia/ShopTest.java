@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -153,6 +154,14 @@ public class ShopTest {
 		mainRegistry.network.sendToServer(new PacketLojaAdminAction("edit", "extra", ""));
 		GuiLojaAdminEdit edit = (GuiLojaAdminEdit) host.mc.field_71462_r;
 		assertEquals(EXTRA, edit.text);
+		// Typed over: Backspace takes the text away, the JSON is typed anew, Salvar saves it.
+		String[] erase = new String[EXTRA.length()];
+		Arrays.fill(erase, "BACK");
+		host.pressKeys(erase);
+		host.type(EXTRA.replace("\"title\":\"Extra\"", "\"title\":\"Outra\""));
+		host.click(20, 225, 0);
+		assertEquals("Outra", ShopRegistry.getInstance().getShop("extra").getTitle());
+		mainRegistry.network.sendToServer(new PacketLojaAdminAction("save", "extra", EXTRA));
 
 		mainRegistry.network.sendToServer(new PacketLojaAdminAction("save", "loja9", "{\"id\":\"loja9\",\"title\":\"Nove\"}"));
 		assertEquals("Nove", ShopRegistry.getInstance().getShop("loja9").getTitle());

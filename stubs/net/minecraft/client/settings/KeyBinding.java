@@ -41,6 +41,16 @@ public class KeyBinding implements Comparable<KeyBinding> {
         return keyCode;
     }
 
+    /** setKeyCode */
+    public void func_151462_b(int keyCode) {
+        this.keyCode = keyCode;
+    }
+
+    /** getKeyDescription */
+    public String func_151464_g() {
+        return keyDescription;
+    }
+
     /** isPressed: true once per counted press. */
     public boolean func_151468_f() {
         if (pressTime == 0) {

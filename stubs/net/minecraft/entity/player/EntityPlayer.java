@@ -27,7 +27,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** capabilities */
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 
-    /** Players stand where the host puts them: no gravity or motion is applied to them, they count as on the ground. */
+    /** Server players stand where the host puts them (the client player's position); they count as on the ground. */
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
         this.gameProfile = profile;
@@ -139,8 +139,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return super.func_70097_a(source, amount);
     }
 
-    /** onUpdate: also counts down the item in use (dropped when no longer held). */
+    /** onUpdate: also counts down the item in use (dropped when no longer held); a sneaking rider gets off on the server (updateRidden). */
     public void func_70071_h_() {
+        if (field_70154_o != null && func_70093_af() && !field_70170_p.field_72995_K) {
+            func_70078_a(null);
+            func_70095_a(false);
+        }
         if (itemInUse != null) {
             if (itemInUse != func_70694_bm()) {
                 itemInUse = null;

@@ -31,6 +31,15 @@ public class EntityPlayerMP extends EntityPlayer {
         chatLog.add(text);
     }
 
+    /** setEntityActionState: the client's input packet while riding (strafe, forward, jump, sneak). */
+    public void func_110430_a(float strafe, float forward, boolean jump, boolean sneak) {
+        if (field_70154_o == null) return;
+        this.field_70702_br = strafe;
+        this.field_70701_bs = forward;
+        this.field_70703_bu = jump;
+        this.func_70095_a(sneak);
+    }
+
     /** getCommandSenderPosition */
     public ChunkCoordinates func_82114_b() {
         return super.func_82114_b();
