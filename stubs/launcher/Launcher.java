@@ -109,6 +109,10 @@ public class Launcher {
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandSummon());
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandEffect());
 		((ServerCommandManager) server.func_71187_D()).func_71560_a(new CommandGive());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new org.bukkit.entity.Player.CommandPerm());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new com.sk89q.worldguard.bukkit.WorldGuardPlugin.CommandRegion());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new com.earth2me.essentials.api.Economy.CommandEco());
+		((ServerCommandManager) server.func_71187_D()).func_71560_a(new JinRyuu.JRMCore.JRMCoreH.CommandJRMC());
 		fire(new FMLServerStartingEvent(server));
 
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes("UTF-8")), "Player");
@@ -344,6 +348,7 @@ public class Launcher {
 			FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			if (side == Side.CLIENT) {
 				syncEffects();
+				JinRyuu.JRMCore.JRMCoreH.sync(player);
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 				clientWorld.tickWorld();
 				FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientPlayer));

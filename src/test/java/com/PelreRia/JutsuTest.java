@@ -35,6 +35,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import org.bukkit.entity.Player;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
@@ -359,6 +360,28 @@ public class JutsuTest {
 			Render render = RenderingRegistry.getRenderer(e.getClass());
 			render.func_76986_a(e, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
 			assertEquals(t[0], "crow:outros/models/jutsus/" + t[1] + ".png", render.lastBoundTexture().toString());
+		}
+	}
+
+	@Test
+	public void aBlacklistedRegionRefusesJutsusUnlessBypassed() {
+		defaultConfig();
+		reset();
+		equip("FuracaoDaFolha");
+		List<String> chat = host.player.chatLog;
+		host.line("/region spawn -5 60 -5 5 70 5");
+		EntityLivingBase target = summon(0.5D, 2.5D);
+		try {
+			hold(1);
+			assertEquals("§cVoce nao pode usar jutsus nesta area.", chat.get(chat.size() - 1));
+			assertFalse(target.field_70128_L);
+			host.line("/perm Player crow.jutsu.bypassregion");
+			hold(1);
+			assertTrue(target.field_70128_L);
+		} finally {
+			// The box moves off the player's place and the grant goes.
+			host.line("/region spawn 10 60 10 20 70 20");
+			Player.granted.clear();
 		}
 	}
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -88,7 +88,8 @@ public class NetworkTest {
 		pres.func_74774_a("jrmcAccept", (byte) 1);
 		pres.func_74768_a("jrmcStrI", 49990);
 		host.player.getEntityData().func_74782_a("PlayerPersisted", pres);
-		Bukkit.perms.addAll(Arrays.asList("crow.stats.limite1", "MVP.vip"));
+		host.server.func_71187_D().func_71556_a(host.server, "perm Player crow.stats.limite1");
+		host.server.func_71187_D().func_71556_a(host.server, "perm Player MVP.vip");
 		try {
 			mainRegistry.network.sendToServer(new PacketRequestStatusSync());
 			assertEquals(50000, ClientStatus.statLimit);
@@ -106,7 +107,7 @@ public class NetworkTest {
 			assertEquals(50000, pres.func_74762_e("jrmcStrI"));
 			assertEquals(0, pres.func_74762_e("jrmcDexI"));
 		} finally {
-			Bukkit.perms.clear();
+			Player.granted.clear();
 		}
 		// Back under the default limit of 20000: a stat above it stays as it is.
 		mainRegistry.network.sendToServer(new PacketStatUpgrade(0, 5));

@@ -19,6 +19,7 @@ import com.PelreRia.network.PacketLojaAdminAction;
 import com.PelreRia.network.PacketShopBuy;
 import com.PelreRia.shop.DailyOfferState;
 import com.PelreRia.shop.ShopRegistry;
+import com.earth2me.essentials.api.Economy;
 
 import launcher.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
@@ -100,6 +101,26 @@ public class ShopTest {
 		assertEquals(pacotes + 1, balance("Pacotes"));
 		assertEquals(10L, gui.balance);
 		assertTrue(gui.message.contains("Saldo insuficiente"));
+	}
+
+	@Test
+	public void anEssentialsShopSellsForTheServersMoney() throws Exception {
+		write("zeni.json", "{\"id\":\"zeni\",\"title\":\"Zeni\",\"currency\":{\"essentials\":true,\"symbol\":\"$\"},"
+				+ "\"tabs\":[{\"name\":\"Geral\",\"items\":[{\"id\":\"pacote\",\"name\":\"Pacote\",\"prices\":[{\"amount\":120}],"
+				+ "\"commands\":[\"crowcurrency give {player} Zenis 1\"]}]}]}");
+		ShopRegistry.getInstance().reload();
+		try {
+			host.line("/eco give Player 200");
+			buy("zeni", "pacote", -1);
+			assertEquals(80.0D, Economy.getMoney("Player"), 0.0D);
+			assertEquals(1, balance("Zenis"));
+			buy("zeni", "pacote", -1);
+			assertEquals(80.0D, Economy.getMoney("Player"), 0.0D);
+			assertEquals(1, balance("Zenis"));
+		} finally {
+			new File(shops, "zeni.json").delete();
+			ShopRegistry.getInstance().reload();
+		}
 	}
 
 	@Test
