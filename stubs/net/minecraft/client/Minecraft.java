@@ -45,15 +45,12 @@ public class Minecraft {
     public FontRenderer field_71466_p;
     /** gameSettings */
     public GameSettings field_71474_y;
-    /** mcDataDir */
-    public File field_71412_D;
 
     private final IResourceManager resourceManager = new ClasspathResourceManager();
 
     /** Host: creates the client of that game directory and makes it the instance returned by func_71410_x(). */
     public Minecraft(File gameDir) {
         theMinecraft = this;
-        this.field_71412_D = gameDir;
         this.field_71474_y = new GameSettings(gameDir);
         this.field_71446_o = new TextureManager(resourceManager);
         this.field_71466_p = new FontRenderer();
