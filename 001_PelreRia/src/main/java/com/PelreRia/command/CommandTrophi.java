@@ -85,6 +85,6 @@ public class CommandTrophi extends CommandBase {
 
     @Override
     public int func_82362_a() {
-        return 0;
+        return 2;
     }
 }
