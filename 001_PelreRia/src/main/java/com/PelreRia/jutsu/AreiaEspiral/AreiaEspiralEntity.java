@@ -111,7 +111,7 @@ public class AreiaEspiralEntity extends EntityThrowable {
 			List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, area);
 			for (EntityLivingBase entity : entities) {
 				// The summoner is excluded, so the caster never takes splash damage.
-				if (entity != this && entity != summoner)
+				if ((Object) entity != this && entity != summoner)
 					entity.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), Damage);
 			}
 		}
