@@ -88,7 +88,7 @@ public class EdoTenseiEntity extends EntityJutsuBase implements IThrowableEntity
         // their name, y keeps its raw value and the entity may float.
         for (int i = (int)y; spot == -1 && checked < 3; i--, checked++)
         {
-            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)x, i, (int)z).func_149739_a().toLowerCase();
+            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
             if (!foo.contains("air"))
             {
                 // Places the entity one block above the first solid block found, so it stands on
@@ -170,10 +170,13 @@ public class EdoTenseiEntity extends EntityJutsuBase implements IThrowableEntity
     	if(field_70173_aa > 300) this.func_70106_y();
 
         super.func_70071_h_();
-        Block block = field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u, (int)field_70161_v);
+        xTile = (int)Math.floor(field_70165_t);
+        yTile = (int)Math.floor(field_70163_u);
+        zTile = (int)Math.floor(field_70161_v);
+        Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
 
-        // Only non-air blocks are tested. Bounds are taken at xTile/yTile/zTile, which stay -1
-        // here, not at the block the entity is standing in.
+        // Only non-air blocks are tested. Bounds are taken at xTile/yTile/zTile, the block the
+        // entity is standing in.
         if (block.func_149688_o() != Material.field_151579_a)
         {
             block.func_149719_a(field_70170_p, xTile, yTile, zTile);
