@@ -128,7 +128,10 @@ public class HitBoxGaiolaJutsuEntity extends EntityJutsuBase implements IThrowab
 		}
 
 		super.func_70071_h_();
-		Block block = this.field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u, (int) field_70161_v);
+		xTile = (int) Math.floor(field_70165_t);
+		yTile = (int) Math.floor(field_70163_u);
+		zTile = (int) Math.floor(field_70161_v);
+		Block block = this.field_70170_p.func_147439_a(xTile, yTile, zTile);
 
 		if (block.func_149688_o() != Material.field_151579_a) {
 			block.func_149719_a(this.field_70170_p, xTile, yTile, zTile);
@@ -227,10 +230,16 @@ public class HitBoxGaiolaJutsuEntity extends EntityJutsuBase implements IThrowab
 
 	public void writeSpawnData(ByteBuf data) {
 		data.writeFloat(rota);
+		data.writeInt(maxAge);
+		data.writeFloat(larguraH);
+		data.writeFloat(alturaH);
 	}
 
 	public void readSpawnData(ByteBuf data) {
 		rota = data.readFloat();
+		maxAge = data.readInt();
+		larguraH = data.readFloat();
+		alturaH = data.readFloat();
 	}
 
 	public boolean func_70075_an() {
