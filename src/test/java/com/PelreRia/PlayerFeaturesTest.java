@@ -28,6 +28,7 @@ import com.PelreRia.network.ModelRegistry;
 import com.PelreRia.network.ServerModelPartsStorage;
 
 import launcher.Launcher;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -63,7 +64,7 @@ public class PlayerFeaturesTest {
 		host.line("/modelparts add Player 1");
 		assertArrayEquals(new int[] {1}, ServerModelPartsStorage.getModelParts(host.player));
 		assertArrayEquals(new int[] {1}, ClientModelPartsStorage.getModelParts(host.clientPlayer));
-		assertEquals(1, host.player.getEntityData().func_74775_l("ModelParts").func_74762_e("part0"));
+		assertEquals(1, host.player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG).func_74775_l("ModelParts").func_74762_e("part0"));
 		List<ModelCustomObjPart> parts = ModelRegistry.get(1);
 		assertEquals(1, parts.size());
 		assertEquals("bipedHead", parts.get(0).bodyPart);

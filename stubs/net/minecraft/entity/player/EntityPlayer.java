@@ -18,6 +18,8 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
+    /** Forge's sub-tag of the entity data that is kept when the player respawns. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final GameProfile gameProfile;
     private ItemStack itemInUse;
     private int itemInUseCount;

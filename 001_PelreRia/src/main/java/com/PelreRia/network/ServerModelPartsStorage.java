@@ -3,6 +3,7 @@ package com.PelreRia.network;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -21,7 +22,8 @@ public class ServerModelPartsStorage {
     public static void setModelParts(EntityPlayerMP player, int[] parts) {
         // The array is stored as given, so later changes to it by the caller show up in the cache.
         modelPartsMap.put(player.func_145782_y(), parts);
-        NBTTagCompound tag = player.getEntityData();
+        NBTTagCompound root = player.getEntityData();
+        NBTTagCompound tag = root.func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
         NBTTagCompound modelTag = new NBTTagCompound();
         for (int i = 0; i < parts.length; i++) {
             // Ids are stored as "part0", "part1" and so on, with "count" telling how many to read
@@ -30,6 +32,7 @@ public class ServerModelPartsStorage {
         }
         modelTag.func_74768_a("count", parts.length);
         tag.func_74782_a("ModelParts", modelTag);
+        root.func_74782_a(EntityPlayer.PERSISTED_NBT_TAG, tag);
     }
 
     // Retorna os IDs de modelo de um jogador, carregando do NBT se necessário
@@ -39,7 +42,10 @@ public class ServerModelPartsStorage {
             return modelPartsMap.get(player.func_145782_y());
         }
 
-        NBTTagCompound tag = player.getEntityData();
+        NBTTagCompound tag = player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
+        if (!tag.func_74764_b("ModelParts")) {
+            tag = player.getEntityData();
+        }
         if (tag.func_74764_b("ModelParts")) {
             NBTBase base = tag.func_74781_a("ModelParts");
             if (base instanceof NBTTagCompound) {
