@@ -201,6 +201,7 @@ public abstract class EntityCreatureBase extends EntityLiving
 	@Override
 	protected void func_110147_ax()
 	{
+		super.func_110147_ax();
 		HashMap<String, Double> baseAttributes = new HashMap<String, Double>();
 
 		baseAttributes
