@@ -45,7 +45,7 @@ public class EntityTime extends Entity {
 				e.field_70159_w = 0.0D;
 				e.field_70181_x = 0.0D;
 				e.field_70179_y = 0.0D;
-				e.func_70107_b(e.field_70169_q, e.field_70167_r, e.field_70166_s);
+				((EntityLivingBase) e).func_70634_a(e.field_70169_q, e.field_70167_r, e.field_70166_s);
 			}
 		}
 	}
