@@ -28,7 +28,7 @@ public class AssetManager {
 	public static void addTexture(String textureName, String textureLocation)
 	{
 		textureName = textureName.toLowerCase();
-		textures.put(textureName, new ResourceLocation("asd", textureLocation));
+		textures.put(textureName, new ResourceLocation(textureLocation));
 	}
 	
 	public static void addIcon(String iconName, IIcon icon)
