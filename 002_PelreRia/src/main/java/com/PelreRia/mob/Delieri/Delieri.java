@@ -20,9 +20,8 @@ public class Delieri extends ModelCustomObj {
 		parts = model.groupObjects;
 		setPartCenter("head", -0.003805f, 1.8439f, 0.002469f);
 		setPartCenter("body", 0f, 3f, 0.3f);
-		// The left arm pivot differs from the right arm's, so the two arms turn about joints that
-		// are not mirrored.
-		setPartCenter("armleft", 0.781775f, 3.06809f, 0.0f);
+		// The left arm pivot mirrors the right arm's, so the two arms turn about mirrored joints.
+		setPartCenter("armleft", 0.13f, 1.63685f, 0.039f);
 		setPartCenter("armright", -0.13f, 1.63685f, 0.039f);
 		setPartCenter("legleft", 0.084154f, 1.19184f, -0.022254f);
 		setPartCenter("legright", -0.084154f, 1.19184f, -0.022254f);
