@@ -117,7 +117,7 @@ public class AreiaEspiralEntity extends EntityThrowable implements
 			return;
 		}
 
-		if (field_70173_aa >= maxAge) {
+		if (!field_70170_p.field_72995_K && field_70173_aa >= maxAge) {
 			func_70106_y(); 
 		}
 	}
