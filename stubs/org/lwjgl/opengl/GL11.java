@@ -11,6 +11,7 @@ public final class GL11 {
     public static final int GL_CULL_FACE = 0xB44;
     public static final int GL_LIGHTING = 0xB50;
     public static final int GL_DEPTH_TEST = 0xB71;
+    public static final int GL_ALPHA_TEST = 0xBC0;
     public static final int GL_BLEND = 0xBE2;
     public static final int GL_TEXTURE_2D = 0xDE1;
     public static final int GL_MODELVIEW = 0x1700;

@@ -145,6 +145,7 @@ public class KatonRender extends Render {
             GL11.glTranslatef((float) x, (float) y + MOUTH_Y_OFFSET, (float) z);
 
             GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glEnable(GL11.GL_BLEND);
             // Additive blending makes the result independent of draw order, and the depth mask is
             // off so the overlapping puffs don't hide each other.
@@ -172,6 +173,7 @@ public class KatonRender extends Render {
             GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glDepthMask(true);
             GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             GL11.glEnable(GL11.GL_LIGHTING);
         }
         GL11.glPopMatrix();
