@@ -41,7 +41,7 @@ public class PassoRelampagoEntity extends EntityJutsuBase {
 
             Vec3 from = Vec3.func_72443_a(shooter.field_70165_t, rayY, shooter.field_70161_v);
             Vec3 to = Vec3.func_72443_a(shooter.field_70165_t + dx * DISTANCIA, rayY, shooter.field_70161_v + dz * DISTANCIA);
-            MovingObjectPosition mop = field_70170_p.func_72933_a(from, to);
+            MovingObjectPosition mop = field_70170_p.func_72933_a(Vec3.func_72443_a(shooter.field_70165_t, rayY, shooter.field_70161_v), to);
             double d = DISTANCIA;
             if (mop != null && mop.field_72307_f != null) d = Math.max(0.0, from.func_72438_d(mop.field_72307_f) - 1.0);
 
