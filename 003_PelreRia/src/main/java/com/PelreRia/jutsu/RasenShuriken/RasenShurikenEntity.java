@@ -140,7 +140,7 @@ public class RasenShurikenEntity extends EntityThrowable implements IHoldRelease
         }
 
         // ── Modo vôo ──────────────────────────────────────────────────────────
-        if (this.field_70173_aa >= this.maxAge)
+        if (!this.field_70170_p.field_72995_K && this.field_70173_aa >= this.maxAge)
         {
             this.func_70106_y();
         }
