@@ -401,6 +401,8 @@ public class Launcher {
 			if (side == Side.CLIENT) {
 				syncEffects();
 				syncFromServer();
+				// The game's inventory packets: the client player holds what the server player holds.
+				System.arraycopy(player.field_71071_by.field_70462_a, 0, clientPlayer.field_71071_by.field_70462_a, 0, player.field_71071_by.field_70462_a.length);
 				JinRyuu.JRMCore.JRMCoreH.sync(player);
 				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 				clientWorld.tickWorld();

@@ -7,6 +7,7 @@ import com.PelreRia.jutsu.Katon.*;
 import com.PelreRia.jutsu.RasenShuriken.*;
 import com.PelreRia.jutsu.sistema.JutsuNetworkHandler;
 import com.PelreRia.client.IconWarmer;
+import com.PelreRia.items.regItems;
 import com.PelreRia.jutsu.sistema.gui.GuiJutsu;
 import com.PelreRia.jutsu.sistema.key.JutsuKeyHandler;
 import com.PelreRia.jutsu.sistema.packet.PacketJutsuSlotChange;
@@ -34,6 +35,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import org.bukkit.entity.Player;
@@ -285,6 +287,18 @@ public class JutsuTest {
 		assertTrue(target.func_110143_aJ() < 16.0F);
 		hold(1);
 		assertTrue(katon.field_70128_L);
+		// Taking an item in hand while the keys stay down lets go of the channel too.
+		host.player.field_71071_by.field_70462_a[1] = new ItemStack(regItems.bowKidormaru);
+		Keyboard.setKeysDown(Arrays.asList(Keyboard.KEY_LMENU));
+		Mouse.setButtonsDown(Arrays.asList(1));
+		host.tick(10);
+		katon = (Entity) host.world.field_72996_f.get(host.world.field_72996_f.size() - 1);
+		host.player.field_71071_by.field_70461_c = host.clientPlayer.field_71071_by.field_70461_c = 1;
+		host.tick(2);
+		assertTrue(katon.field_70128_L);
+		host.player.field_71071_by.field_70461_c = host.clientPlayer.field_71071_by.field_70461_c = 0;
+		host.player.field_71071_by.field_70462_a[1] = null;
+		hold(1);
 
 		// HOLDRELEASE: the shuriken forms over the caster after the cast time and flies on release.
 		reset();

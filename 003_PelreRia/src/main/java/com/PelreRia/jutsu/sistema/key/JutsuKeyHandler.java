@@ -55,7 +55,19 @@ public class JutsuKeyHandler {
         if (mc.field_71439_g == null || mc.field_71462_r != null) return;
 
         ItemStack held = mc.field_71439_g.func_70694_bm();
-        if (held != null) return;
+        if (held != null) {
+            for (int i = 0; i < slotSent.length; i++) {
+                if (slotSent[i]) {
+                    handleRelease(i);
+                    slotSent[i] = false;
+                }
+            }
+            if (simpleActiveSlot >= 0) {
+                handleRelease(simpleActiveSlot);
+                simpleActiveSlot = -1;
+            }
+            return;
+        }
 
         boolean rightHeld = Mouse.isButtonDown(1);
 
