@@ -167,6 +167,7 @@ public abstract class ElementalBreathRender extends Render {
 
         // Blending aditivo.
         GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         // Depth writes are off so overlapping translucent puffs do not hide each other. Depth
@@ -196,6 +197,7 @@ public abstract class ElementalBreathRender extends Render {
         GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glDepthMask(true);
         GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
     }
