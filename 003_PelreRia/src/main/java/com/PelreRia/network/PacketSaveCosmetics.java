@@ -25,7 +25,8 @@ public class PacketSaveCosmetics implements IMessage {
 
     @Override
     public void fromBytes(ByteBuf buf) {
-        ids = new int[buf.readInt()];
+        int len = buf.readInt();
+        ids = new int[Math.max(0, Math.min(len, buf.readableBytes() / 4))];
         for (int i = 0; i < ids.length; i++) ids[i] = buf.readInt();
     }
 }
