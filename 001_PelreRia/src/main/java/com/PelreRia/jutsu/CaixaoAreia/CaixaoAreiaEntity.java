@@ -88,7 +88,7 @@ public class CaixaoAreiaEntity extends EntityJutsuBase
 		// Look up to three blocks down for ground and place the entity on top of it
 		for (int i = (int) y; spot == -1 && checked < 3; i--) {
 			// A block counts as ground when its unlocalized name lacks "air".
-			if (!Par5EntityLivingBase.field_70170_p.func_147439_a((int) x, i, (int) z).func_149739_a().toLowerCase()
+			if (!Par5EntityLivingBase.field_70170_p.func_147439_a((int) Math.floor(x), i, (int) Math.floor(z)).func_149739_a().toLowerCase()
 					.contains("air")) {
 				spot = i + 1;
 				y = spot;
@@ -141,7 +141,10 @@ public class CaixaoAreiaEntity extends EntityJutsuBase
 
 		super.func_70071_h_();
 
-		Block block = field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u, (int) field_70161_v);
+		xTile = (int) Math.floor(field_70165_t);
+		yTile = (int) Math.floor(field_70163_u);
+		zTile = (int) Math.floor(field_70161_v);
+		Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
 
 		if (block.func_149688_o() != Material.field_151579_a) {
 			block.func_149719_a(field_70170_p, xTile, yTile, zTile);

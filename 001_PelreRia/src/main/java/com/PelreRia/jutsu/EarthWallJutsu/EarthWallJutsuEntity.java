@@ -90,7 +90,7 @@ public class EarthWallJutsuEntity extends EntityJutsuBase implements IThrowableE
 		// keeps the unadjusted height.
 		while (ground == -1 && lastYto < 3)
 		{
-			Block block = owner.field_70170_p.func_147439_a((int) x, yto, (int) z);
+			Block block = owner.field_70170_p.func_147439_a((int) Math.floor(x), yto, (int) Math.floor(z));
 			// Any block whose name lacks "air" counts as ground, and the wall stands on top of it.
 			if (!block.func_149739_a().toLowerCase().contains("air"))
 			{
@@ -158,13 +158,14 @@ public class EarthWallJutsuEntity extends EntityJutsuBase implements IThrowableE
 
 		super.func_70071_h_();
 
-		Block block = this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u,
-				(int) this.field_70161_v);
+		this.xTile = (int) Math.floor(this.field_70165_t);
+		this.yTile = (int) Math.floor(this.field_70163_u);
+		this.zTile = (int) Math.floor(this.field_70161_v);
+		Block block = this.field_70170_p.func_147439_a(this.xTile, this.yTile, this.zTile);
 
 		if(block.func_149688_o() != Material.field_151579_a)
 		{
-			// Bounds are read at xTile, yTile, zTile, which stay -1 here, not at the block found
-			// under the wall.
+			// Bounds are read at xTile, yTile, zTile, the block at the wall's position.
 			block.func_149719_a(this.field_70170_p, this.xTile, this.yTile, this.zTile);
 			AxisAlignedBB axisalignedbb = block.func_149668_a(this.field_70170_p, this.xTile, this.yTile, this.zTile);
 

@@ -100,7 +100,7 @@ public class EspinhosEntity extends EntityJutsuBase implements IThrowableEntity,
         // Scans at most three blocks downward; if none is solid, the unadjusted y is kept.
         for (int i = (int)y; spot == -1 && checked < 3; i--, checked++)
         {
-            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)x, i, (int)z).func_149739_a().toLowerCase();
+            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
             if (!foo.contains("air"))
             {
                 // One block above the first solid block, so the spikes sit on the surface.
@@ -156,7 +156,10 @@ public class EspinhosEntity extends EntityJutsuBase implements IThrowableEntity,
     	if(field_70173_aa % 10 == 0) danoArea();
 
         super.func_70071_h_();
-        Block block = field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u, (int)field_70161_v);
+        xTile = (int)Math.floor(field_70165_t);
+        yTile = (int)Math.floor(field_70163_u);
+        zTile = (int)Math.floor(field_70161_v);
+        Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
 
         if (block.func_149688_o() != Material.field_151579_a)
         {

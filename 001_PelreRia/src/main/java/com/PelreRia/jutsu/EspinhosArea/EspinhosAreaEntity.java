@@ -88,7 +88,7 @@ public class EspinhosAreaEntity extends EntityJutsuBase implements IThrowableEnt
             while(spot == -1 && checked < 3){
             	// The block name is matched on the substring "air", so any block whose name
             	// contains it is treated as empty and the search keeps going down.
-            	if(!entitylivingbase.field_70170_p.func_147439_a((int)x, depth, (int)z).func_149739_a().toLowerCase().contains("air")){
+            	if(!entitylivingbase.field_70170_p.func_147439_a((int)Math.floor(x), depth, (int)Math.floor(z)).func_149739_a().toLowerCase().contains("air")){
             		spot = depth + 1;
             		y = spot;
             		break;
@@ -145,12 +145,14 @@ public class EspinhosAreaEntity extends EntityJutsuBase implements IThrowableEnt
         if(field_70173_aa % 10 == 0){danoArea();}
         super.func_70071_h_();
 
-        Block block = this.field_70170_p.func_147439_a((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v);
+        this.xTile = (int)Math.floor(this.field_70165_t);
+        this.yTile = (int)Math.floor(this.field_70163_u);
+        this.zTile = (int)Math.floor(this.field_70161_v);
+        Block block = this.field_70170_p.func_147439_a(this.xTile, this.yTile, this.zTile);
 
         if (block.func_149688_o() != Material.field_151579_a)
         {
-            // This reads the stored tile, not the current position; the tile stays -1,-1,-1 here
-            // because nothing in this class sets it.
+            // This reads the stored tile, the block at the current position.
             block.func_149719_a(this.field_70170_p, this.xTile, this.yTile, this.zTile);
             AxisAlignedBB axisalignedbb = block.func_149668_a(this.field_70170_p, this.xTile, this.yTile, this.zTile);
 

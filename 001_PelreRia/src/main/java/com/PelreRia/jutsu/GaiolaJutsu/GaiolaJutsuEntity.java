@@ -93,7 +93,7 @@ public class GaiolaJutsuEntity extends EntityJutsuBase implements IThrowableEnti
 		while (spot == -1 && checked < 3) {
 			// The test is on the block's unlocalized name, so any block whose name contains "air"
 			// counts as empty, not only the air block.
-			if (!caster.field_70170_p.func_147439_a((int) x, blockY, (int) z).func_149739_a().toLowerCase().contains("air")) {
+			if (!caster.field_70170_p.func_147439_a((int) Math.floor(x), blockY, (int) Math.floor(z)).func_149739_a().toLowerCase().contains("air")) {
 				spot = blockY + 1;
 				y = spot;
 				break;
@@ -201,10 +201,12 @@ public class GaiolaJutsuEntity extends EntityJutsuBase implements IThrowableEnti
 		}
 
 		super.func_70071_h_();
-		Block block = this.field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u, (int) field_70161_v);
+		xTile = (int) Math.floor(field_70165_t);
+		yTile = (int) Math.floor(field_70163_u);
+		zTile = (int) Math.floor(field_70161_v);
+		Block block = this.field_70170_p.func_147439_a(xTile, yTile, zTile);
 
-		// xTile, yTile and zTile stay -1 because nothing here assigns them, so bounds come from
-		// that fixed spot, not from the block at the entity's position.
+		// Bounds are taken at xTile, yTile and zTile, the block at the entity's position.
 		if (block.func_149688_o() != Material.field_151579_a) {
 			block.func_149719_a(this.field_70170_p, xTile, yTile, zTile);
 			AxisAlignedBB axisalignedbb = block.func_149668_a(this.field_70170_p, xTile, yTile, zTile);

@@ -170,7 +170,7 @@ public class KunaiMinatoEntity extends EntityThrowable
 		        	
 		        	// If the target block is opaque, lifts the player one block so they do not
 		        	// land inside it.
-		        	if(field_70170_p.func_147439_a((int)targetX,(int)targetY,(int)targetZ).func_149662_c()) targetY++;
+		        	if(field_70170_p.func_147439_a((int)Math.floor(targetX),(int)Math.floor(targetY),(int)Math.floor(targetZ)).func_149662_c()) targetY++;
 		        	
 		        	this.func_85052_h().func_70634_a(targetX, targetY, targetZ);
 		        	// Clears fall distance so the jump does not cause fall damage on landing.

@@ -75,7 +75,7 @@ public class MuroKakashiEntity extends EntityJutsuBase implements IThrowableEnti
 		// keeps the eye-level height.
 		for (int i = (int) y; spot == -1 && checked < 3; --i)
 		{
-			if (!caster.field_70170_p.func_147439_a((int) x, i, (int) z).func_149739_a().toLowerCase().contains("air"))
+			if (!caster.field_70170_p.func_147439_a((int) Math.floor(x), i, (int) Math.floor(z)).func_149739_a().toLowerCase().contains("air"))
 			{
 				// The wall stands on top of the first non-air block, one above it.
 				spot = i + 1;
@@ -136,7 +136,10 @@ public class MuroKakashiEntity extends EntityJutsuBase implements IThrowableEnti
 
 		super.func_70071_h_();
 
-		Block block = this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
+		this.xTile = (int) Math.floor(this.field_70165_t);
+		this.yTile = (int) Math.floor(this.field_70163_u);
+		this.zTile = (int) Math.floor(this.field_70161_v);
+		Block block = this.field_70170_p.func_147439_a(this.xTile, this.yTile, this.zTile);
 
 		// Non-air block at the wall's position; its collision box is tested at the stored tile
 		// coordinates.

@@ -180,7 +180,7 @@ public class ShurikenEntity extends EntityThrowable {
 
 					// If the target block is an opaque cube, the player is lifted one block so
 					// they do not land inside it.
-					if (this.field_70170_p.func_147439_a((int)targetX, (int)targetY, (int)targetZ).func_149662_c()) {
+					if (this.field_70170_p.func_147439_a((int)Math.floor(targetX), (int)Math.floor(targetY), (int)Math.floor(targetZ)).func_149662_c()) {
 						targetY += 1.0;
 					}
 
