@@ -30,7 +30,7 @@ public final class GzipUtil {
     }
 
     public static byte[] readCompressed(ByteBuf buf) {
-        byte[] packed = new byte[buf.readInt()];
+        byte[] packed = new byte[Math.max(0, Math.min(buf.readInt(), buf.readableBytes()))];
         buf.readBytes(packed);
         try {
             GZIPInputStream gz = new GZIPInputStream(new ByteArrayInputStream(packed));
