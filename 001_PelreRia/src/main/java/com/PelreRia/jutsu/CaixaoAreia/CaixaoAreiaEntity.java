@@ -76,7 +76,6 @@ public class CaixaoAreiaEntity extends EntityJutsuBase
 
 		// Reach is caster width + 3.5; e.g. width 0.6 gives 4.1 blocks along the look vector.
 		double d8 = Par5EntityLivingBase.field_70130_N + 3.5F;
-		double d9 = Par5EntityLivingBase.field_70131_O;
 		Vec3 vec3 = Par5EntityLivingBase.func_70676_i(1.0F);
 		double x = Par5EntityLivingBase.field_70165_t + vec3.field_72450_a * d8;
 		// Vertical offset uses reach - 2.5 so pitch has less effect, plus 55% of caster height.

@@ -74,7 +74,6 @@ public class EdoTenseiEntity extends EntityJutsuBase implements IThrowableEntity
         // Spawn distance is the caster's width plus one block along the look vector, so the entity
         // appears just clear of the caster.
         double d8 = Par5EntityLivingBase.field_70130_N + 1;
-        double d9 = Par5EntityLivingBase.field_70131_O;
         Vec3 vec3 = Par5EntityLivingBase.func_70676_i(1);
         double x = Par5EntityLivingBase.field_70165_t + vec3.field_72450_a * d8;
         // Height starts at 55% of the caster's height above its feet, shifted by the vertical look

@@ -89,7 +89,6 @@ public class EspinhosEntity extends EntityJutsuBase implements IThrowableEntity,
 
         // Spawn distance is the caster's width plus one block along the look vector.
         double d8 = Par5EntityLivingBase.field_70130_N + 1;
-        double d9 = Par5EntityLivingBase.field_70131_O;
         Vec3 vec3 = Par5EntityLivingBase.func_70676_i(1);
         double x = Par5EntityLivingBase.field_70165_t + vec3.field_72450_a * d8;
         double y = Par5EntityLivingBase.field_70163_u + vec3.field_72448_b * d8 + (double)(Par5EntityLivingBase.field_70131_O * 0.55F);

@@ -76,7 +76,6 @@ public class GaiolaJutsuEntity extends EntityJutsuBase implements IThrowableEnti
 		// Spawn distance along the look vector is the caster's width plus 3.5, so a caster of
 		// width 0.6 gets the cage centre 4.1 blocks ahead.
 		double d8 = caster.field_70130_N + 3.5F;
-		double d9 = caster.field_70131_O;
 		Vec3 vec3 = caster.func_70676_i(1.0F);
 		double x = caster.field_70165_t + vec3.field_72450_a * d8;
 		// Vertical look is scaled by 1.0 less than the horizontal reach (4.1 - 2.5 = 1.6 for width
