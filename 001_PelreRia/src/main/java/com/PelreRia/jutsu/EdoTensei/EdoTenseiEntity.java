@@ -87,8 +87,8 @@ public class EdoTenseiEntity extends EntityJutsuBase implements IThrowableEntity
         // their name, y keeps its raw value and the entity may float.
         for (int i = (int)y; spot == -1 && checked < 3; i--, checked++)
         {
-            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
-            if (!foo.contains("air"))
+            String blockName = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
+            if (!blockName.contains("air"))
             {
                 // Places the entity one block above the first solid block found, so it stands on
                 // top of it rather than inside it.

@@ -99,8 +99,8 @@ public class EspinhosEntity extends EntityJutsuBase implements IThrowableEntity,
         // Scans at most three blocks downward; if none is solid, the unadjusted y is kept.
         for (int i = (int)y; spot == -1 && checked < 3; i--, checked++)
         {
-            String foo = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
-            if (!foo.contains("air"))
+            String blockName = Par5EntityLivingBase.field_70170_p.func_147439_a((int)Math.floor(x), i, (int)Math.floor(z)).func_149739_a().toLowerCase();
+            if (!blockName.contains("air"))
             {
                 // One block above the first solid block, so the spikes sit on the surface.
                 spot = i+1;
