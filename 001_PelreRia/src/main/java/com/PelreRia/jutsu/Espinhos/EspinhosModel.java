@@ -33,9 +33,9 @@ public class EspinhosModel extends ModelCustomObjWF
 		float speed = 0.8F;
 		// Start ticks for each group in order: p0 through p5, then every other group last.
 		float[] intervals = {1, 3, 5, 6, 7, 11, 13};
-		float queijitos = ti * speed;
+		float progress = ti * speed;
 		// The shared rise value reaches its cap of 2 after 2.5 ticks, since 0.8 times 2.5 is 2.
-		queijitos = queijitos >= max ? max : queijitos;
+		progress = progress >= max ? max : progress;
 		// A group stays invisible, with alpha 0, until its start tick has passed, then becomes
 		// fully visible.
 		if (partName.startsWith("p0"))
@@ -46,8 +46,8 @@ public class EspinhosModel extends ModelCustomObjWF
 				// Offset below rest is max minus the clamped value. At the start tick the value is
 				// -(2-2-0)*0.8 = 0, so the group sits 2 units down. One tick later it is 0.8, and
 				// after 2.5 ticks it reaches 2, where the group rests.
-				queijitos = -(max - queijitos - (ti - intervals[0])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[0])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[0])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[0])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else if (partName.startsWith("p1"))
@@ -55,8 +55,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[1])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[1])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[1])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[1])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[1])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else if (partName.startsWith("p2"))
@@ -64,8 +64,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[2])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[2])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[2])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[2])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[2])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else if (partName.startsWith("p3"))
@@ -73,8 +73,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[3])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[3])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[3])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[3])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[3])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else if (partName.startsWith("p4"))
@@ -82,8 +82,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[4])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[4])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[4])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[4])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[4])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else if (partName.startsWith("p5"))
@@ -91,8 +91,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[5])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[5])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[5])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[5])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[5])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		else
@@ -100,8 +100,8 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[6])
 			{
 				alpha = 1.0F;
-				queijitos = -(max - queijitos - (ti - intervals[6])) * 0.8F >= max ? max : -(max - queijitos - (ti - intervals[6])) * 0.8F;
-				this.translate(0.0F, -(max-queijitos), 0.0F);
+				progress = -(max - progress - (ti - intervals[6])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[6])) * 0.8F;
+				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
 		this.alpha(alpha);

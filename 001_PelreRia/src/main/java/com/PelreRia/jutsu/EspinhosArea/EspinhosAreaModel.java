@@ -34,96 +34,96 @@ public class EspinhosAreaModel extends ModelCustomObjWF {
 		float speed = 0.80F;
 		
 		// tempo individual pra cada espinho funcionar no ar (nao mexer)
-		float queijitos = ti * speed;
+		float progress = ti * speed;
 		
 		// Tick at which each spike group starts rising, in order p0 to p5 and then every other
 		// part.
-		float[]lol = {1.0F,3.0F,5.0F,6.0F,7.0F,11.0F,13.0F};
+		float[]intervals = {1.0F,3.0F,5.0F,6.0F,7.0F,11.0F,13.0F};
 		
 		// The shared time is capped at max (2.0), reached at tick 2.5 with speed 0.8.
-		queijitos = queijitos >= max ? max: queijitos;
+		progress = progress >= max ? max: progress;
 		
 		// caso seja primeiro elemento
 		if(partName.startsWith("p0"))
 		{
-            if((ti > lol[0]))
+            if((ti > intervals[0]))
             {
-                    //checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+                    //checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    // With queijitos at 2 this reduces to (ti - start) * 0.8, capped at 2; for p0
+                    // With progress at 2 this reduces to (ti - start) * 0.8, capped at 2; for p0
                     // at tick 2 it is 0.8, so the part sits 1.2 below its rest place and reaches
                     // it at tick 3.5.
-                    queijitos = (-(max - queijitos - (ti - lol[0]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[0]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[0]))) * speed >= max ? max: (-(max - progress - (ti - intervals[0]))) * speed;
                     
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
             }
 		}else if(partName.startsWith("p1"))
 		{
-            if((ti > lol[1]))
+            if((ti > intervals[1]))
             {
-            		//checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+            		//checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    queijitos = (-(max - queijitos - (ti - lol[1]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[1]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[1]))) * speed >= max ? max: (-(max - progress - (ti - intervals[1]))) * speed;
                     
                     
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
             }
 		}else if(partName.startsWith("p2"))
 		{
-            if((ti > lol[2]))
+            if((ti > intervals[2]))
             {
-            		//checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+            		//checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    queijitos = (-(max - queijitos - (ti - lol[2]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[2]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[2]))) * speed >= max ? max: (-(max - progress - (ti - intervals[2]))) * speed;
                     
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
             }
 		}else if(partName.startsWith("p3"))
 		{
-            if((ti > lol[3]))
+            if((ti > intervals[3]))
             {
             	alpha = 1.0F;
-                //checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
-                queijitos = (-(max - queijitos - (ti - lol[3]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[3]))) * speed;
+                //checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
+                progress = (-(max - progress - (ti - intervals[3]))) * speed >= max ? max: (-(max - progress - (ti - intervals[3]))) * speed;
                 
                 // move o espinho
-                translate(0F, - (max - queijitos), 0F);
+                translate(0F, - (max - progress), 0F);
             }
 		} else if(partName.startsWith("p4"))
 		{
-            if((ti > lol[4]))
+            if((ti > intervals[4]))
             {
-                    //checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+                    //checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    queijitos = (-(max - queijitos - (ti - lol[4]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[4]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[4]))) * speed >= max ? max: (-(max - progress - (ti - intervals[4]))) * speed;
                     
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
             }
 		}else if(partName.startsWith("p5"))
 		{
-            if((ti > lol[5]))
+            if((ti > intervals[5]))
             {
-                    //checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+                    //checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    queijitos = (-(max - queijitos - (ti - lol[5]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[5]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[5]))) * speed >= max ? max: (-(max - progress - (ti - intervals[5]))) * speed;
                     
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
             }
 		}
 		// caso seja o ultimo elemento
 		else{
-            if((ti > lol[6]))
+            if((ti > intervals[6]))
             {
-                    //checagem para que que o queijitos nunca passe do max para nao deixar o espinho longe do bloco
+                    //checagem para que que o progress nunca passe do max para nao deixar o espinho longe do bloco
                     alpha = 1.0F;
-                    queijitos = (-(max - queijitos - (ti - lol[6]))) * speed >= max ? max: (-(max - queijitos - (ti - lol[6]))) * speed;
+                    progress = (-(max - progress - (ti - intervals[6]))) * speed >= max ? max: (-(max - progress - (ti - intervals[6]))) * speed;
                     // move o espinho
-                    translate(0F, - (max - queijitos), 0F);
+                    translate(0F, - (max - progress), 0F);
                     
             }
            

@@ -28,14 +28,14 @@ public class KingOfHell extends ModelCustomObjWF {
 		// Throws ClassCastException for any entity other than EntityKingOfHellMob.
 		float ti = ((EntityKingOfHellMob)entity).field_70173_aa;
 		float max, speed;
-		float queijitos;
+		float progress;
 
 		max = 4F;
 		speed = 1/10F;
-		queijitos = ti*speed;
-		queijitos = queijitos>=max?max:queijitos;
+		progress = ti*speed;
+		progress = progress>=max?max:progress;
 		// Rise offset is 4 - min(ti/10, 4): 4 at tick 0, 2 at tick 20, 0 from tick 40.
-		translate(0, (max-queijitos), 0.0F);
+		translate(0, (max-progress), 0.0F);
 		// Applied to every part after the rise, so the whole model is flipped.
 		rotate(180F,0,0);
 
@@ -44,20 +44,20 @@ public class KingOfHell extends ModelCustomObjWF {
 			if (ti > 40F) {
 				max = 45F;
 				speed = 1F;
-				queijitos = (ti-40F)*speed;
-				queijitos = queijitos>=max?max:queijitos;
+				progress = (ti-40F)*speed;
+				progress = progress>=max?max:progress;
 
-				rotate(0F, -queijitos, 0F);
+				rotate(0F, -progress, 0F);
 			}
 		} else if (partName.startsWith("gola2")) {
 			if (ti > 40F) {
 				max = 45F;
 				speed = 1F;
-				queijitos = (ti-40F)*speed;
-				queijitos = queijitos>=max?max:queijitos;
+				progress = (ti-40F)*speed;
+				progress = progress>=max?max:progress;
 
 				// Same angle as gola1 with opposite sign, so the collars mirror each other.
-				rotate(0F, queijitos, 0F);
+				rotate(0F, progress, 0F);
 			}
 		} else if (partName.startsWith("boca")) {
 			// Mouth moves from tick 50; the value caps at 1.3 by tick 63, giving a final offset of
@@ -65,10 +65,10 @@ public class KingOfHell extends ModelCustomObjWF {
 			if (ti > 50F) {
 				max = 1.3F;
 				speed = 1/10F;
-				queijitos = (ti-50F)*speed;
-				queijitos = queijitos>=max?max:queijitos;
+				progress = (ti-50F)*speed;
+				progress = progress>=max?max:progress;
 
-				translate(0F, -(1.3F*(queijitos)), 0F);
+				translate(0F, -(1.3F*(progress)), 0F);
 			}
 		}
 	}

@@ -26,11 +26,11 @@ public class Log extends ModelCustomObj {
        // EntityLogMob.
        float ti = ((EntityLogMob) entity).field_70173_aa;
        // The tilt grows 10 degrees per tick, so at tick 5 it is 50 degrees.
-       float queijitos = ti * 10;
+       float progress = ti * 10;
 
         // The tilt is capped at 90 degrees, reached from tick 9 on, so the log lies flat and then
         // stays still.
-        queijitos = queijitos >= 90f?90f:queijitos;
-        rotate(-queijitos , 0 , 0);
+        progress = progress >= 90f?90f:progress;
+        rotate(-progress , 0 , 0);
     }
 }
