@@ -46,7 +46,7 @@ public class EspinhosModel extends ModelCustomObjWF
 				// Offset below rest is max minus the clamped value. At the start tick the value is
 				// -(2-2-0)*0.8 = 0, so the group sits 2 units down. One tick later it is 0.8, and
 				// after 2.5 ticks it reaches 2, where the group rests.
-				progress = -(max - progress - (ti - intervals[0])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[0])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[0])) * speed >= max ? max : -(max - progress - (ti - intervals[0])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -55,7 +55,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[1])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[1])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[1])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[1])) * speed >= max ? max : -(max - progress - (ti - intervals[1])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -64,7 +64,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[2])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[2])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[2])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[2])) * speed >= max ? max : -(max - progress - (ti - intervals[2])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -73,7 +73,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[3])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[3])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[3])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[3])) * speed >= max ? max : -(max - progress - (ti - intervals[3])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -82,7 +82,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[4])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[4])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[4])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[4])) * speed >= max ? max : -(max - progress - (ti - intervals[4])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -91,7 +91,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[5])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[5])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[5])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[5])) * speed >= max ? max : -(max - progress - (ti - intervals[5])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
@@ -100,7 +100,7 @@ public class EspinhosModel extends ModelCustomObjWF
 			if (ti > intervals[6])
 			{
 				alpha = 1.0F;
-				progress = -(max - progress - (ti - intervals[6])) * 0.8F >= max ? max : -(max - progress - (ti - intervals[6])) * 0.8F;
+				progress = -(max - progress - (ti - intervals[6])) * speed >= max ? max : -(max - progress - (ti - intervals[6])) * speed;
 				this.translate(0.0F, -(max-progress), 0.0F);
 			}
 		}
