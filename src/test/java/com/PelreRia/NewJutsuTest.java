@@ -33,7 +33,7 @@ import net.minecraft.potion.PotionEffect;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-/** The jutsus of issue 5, one test per family, cast with /crowjutsu or through their jutsus.json entry. */
+/** The jutsus added to complete the program, one test per family, cast with /crowjutsu or through their jutsus.json entry. */
 public class NewJutsuTest {
 
 	@BeforeClass
