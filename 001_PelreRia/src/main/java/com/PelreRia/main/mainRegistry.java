@@ -154,16 +154,18 @@ public class mainRegistry {
 		channelCintura = NetworkRegistry.INSTANCE.newSimpleChannel("CrowCintura");
 		channelInternal = NetworkRegistry.INSTANCE.newSimpleChannel("CrowInternal");
 
-		// Client-bound handlers are registered only where a client exists, so a dedicated server
-		// never loads client handler classes.
+		// The client-only model-parts handler is registered only where a client exists, so a
+		// dedicated server never loads it.
 		if(FMLCommonHandler.instance().getSide().isClient()) {
 			// Discriminators are per channel: 0 here for the client side and 1 below for the
 			// server side of the same message type.
 			network.registerMessage(ModelPartsMessageHandler.ClientHandler.class, ModelPartsMessage.class, 0, Side.CLIENT);
-			channelCintura.registerMessage(PacketSwordSheathHandler.class, PacketSwordSheath.class, 0, Side.CLIENT);
-			// This channel has only discriminator 1 shown; a later message on it must not reuse 1.
-			channelInternal.registerMessage(TriggerEventMessage.Handler.class, TriggerEventMessage.class, 1, Side.CLIENT);
 		}
+		// Registered on both sides: their handlers load on a server, and the server must know
+		// their discriminators to send them.
+		channelCintura.registerMessage(PacketSwordSheathHandler.class, PacketSwordSheath.class, 0, Side.CLIENT);
+		// This channel has only discriminator 1 shown; a later message on it must not reuse 1.
+		channelInternal.registerMessage(TriggerEventMessage.Handler.class, TriggerEventMessage.class, 1, Side.CLIENT);
 		// Registered on both sides so any process can receive model-part updates sent to the
 		// server.
 		network.registerMessage(ModelPartsMessageHandler.ServerHandler.class, ModelPartsMessage.class, 1, Side.SERVER);
