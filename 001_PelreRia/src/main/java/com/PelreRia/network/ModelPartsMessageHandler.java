@@ -15,17 +15,22 @@ public class ModelPartsMessageHandler {
     @SideOnly(Side.CLIENT)
     public static class ClientHandler implements IMessageHandler<ModelPartsMessage, IMessage> {
         @Override
-        public IMessage onMessage(ModelPartsMessage message, MessageContext ctx) {
-            // Runs on the network thread, unlike HandlerSyncModelParts, which defers to the main
-            // thread.
-            WorldClient world = Minecraft.func_71410_x().field_71441_e;
-            if (world == null) return null;
+        public IMessage onMessage(final ModelPartsMessage message, MessageContext ctx) {
+            // Runs on the client main thread, as HandlerSyncModelParts does; the network thread
+            // must not touch the world.
+            Minecraft.func_71410_x().func_152344_a(new Runnable() {
+                @Override
+                public void run() {
+                    WorldClient world = Minecraft.func_71410_x().field_71441_e;
+                    if (world == null) return;
 
-            // The cast throws if the id is not a player's.
-            EntityPlayer player = (EntityPlayer) world.func_73045_a(message.playerId);
-            if (player != null) {
-                ClientModelPartsStorage.setModelParts(player, message.parts);
-            }
+                    // The cast throws if the id is not a player's.
+                    EntityPlayer player = (EntityPlayer) world.func_73045_a(message.playerId);
+                    if (player != null) {
+                        ClientModelPartsStorage.setModelParts(player, message.parts);
+                    }
+                }
+            });
             return null;
         }
     }
