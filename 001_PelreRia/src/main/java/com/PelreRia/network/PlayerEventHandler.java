@@ -24,18 +24,16 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Client-only handler; it draws extra model parts on other players and on the local player in
- * third person.
+ * Sends a player's parts at login on the server; on the client, its client-only methods draw extra
+ * model parts on other players and on the local player in third person.
  */
-@SideOnly(Side.CLIENT)
 public class PlayerEventHandler {
 
     // ===== EVENTOS DE LOGIN =====
 
     @SubscribeEvent
     public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
-        // This only fires on the server side, so the cast holds and the client class never runs
-        // this branch.
+        // This only fires on the server side, so the cast holds.
         if (event.player instanceof EntityPlayerMP) {
             EntityPlayerMP player = (EntityPlayerMP) event.player;
             // Getting the parts here loads them from NBT into the cache on the first call after
@@ -48,6 +46,7 @@ public class PlayerEventHandler {
     // ===== RENDERIZAÇÃO 3D (Modelos transparentes) =====
 
     @SubscribeEvent
+    @SideOnly(Side.CLIENT)
     public void onRenderWorldLast(RenderWorldLastEvent event) {
         // The local player is null before a world is joined, so nothing is drawn then.
         EntityPlayer localPlayer = Minecraft.func_71410_x().field_71439_g;
@@ -174,9 +173,8 @@ public class PlayerEventHandler {
 
                 // Aplicar posição/rotação base do corpo
                 if ("none".equals(model.bodyPart)) {
-                    // For free pieces the body yaw is applied here before the offset, so the
+                    // Player rendering has already turned the matrix by the body yaw, so the
                     // offset turns with the body.
-                    GL11.glRotatef(player.field_70761_aq, 0.0f, 1.0f, 0.0f);
                     if (model.modelOffset.length >= 3) {
                         GL11.glTranslatef(model.modelOffset[0], model.modelOffset[1], model.modelOffset[2]);
                     }
@@ -203,6 +201,7 @@ public class PlayerEventHandler {
     /**
      * Maps a model part name to the biped's limb; "none" and unknown names both give null.
      */
+    @SideOnly(Side.CLIENT)
     private ModelRenderer getBodyPartRenderer(ModelBiped biped, String partName) {
         switch (partName) {
             case "bipedHead": return biped.field_78116_c;
@@ -220,6 +219,7 @@ public class PlayerEventHandler {
      * Rebuilds the limb transform by hand with the body transform first, then the limb's pivot and
      * rotations.
      */
+    @SideOnly(Side.CLIENT)
     private void applyRefinedTransform(ModelBiped biped, String partName, float pitch, boolean isSneaking) {
         ModelRenderer part = null;
 

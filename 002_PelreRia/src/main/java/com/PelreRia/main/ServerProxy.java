@@ -1,11 +1,13 @@
 package com.PelreRia.main;
 
+import com.PelreRia.network.PlayerEventHandler;
+
 import cpw.mods.fml.common.FMLCommonHandler;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
- * Server-side proxy, and the base type of the proxy field. Both hooks do nothing here, so render
- * code is never touched on a dedicated server.
+ * Server-side proxy, and the base type of the proxy field. The render hooks do nothing here, so
+ * render code is never touched on a dedicated server.
  */
 public class ServerProxy {
 	public void registerRenders() {
@@ -23,6 +25,8 @@ public class ServerProxy {
 	}
 
 	public void registerEvents() {
+		// On a dedicated server only; the client proxy puts the same handler on both buses.
+		FMLCommonHandler.instance().bus().register(new PlayerEventHandler());
 	}
 
 	/** Puts the handler on both buses, Forge's and FML's. */
